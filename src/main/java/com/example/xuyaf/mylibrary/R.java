@@ -1,0 +1,3 @@
+package com.example.xuyaf.mylibrary;
+
+public final class R {}

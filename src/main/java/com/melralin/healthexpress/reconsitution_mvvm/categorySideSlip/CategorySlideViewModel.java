@@ -1,0 +1,67 @@
+package com.melralin.healthexpress.reconsitution_mvvm.categorySideSlip;
+
+import android.app.Activity;
+
+import com.melralin.healthexpress.bean.categoryBean.FisrtCategory;
+import com.melralin.healthexpress.dao.NewAddressDao;
+import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
+import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
+import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
+import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
+import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.LoadingStatusViewModel;
+import com.melralin.healthexpress.reconsitution_mvvm.model.CategoriesBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads first-level categories for the current address and hands them to CategorySlideFragment.
+ */
+public class CategorySlideViewModel extends LoadingStatusViewModel {
+    private CategorySlideFragment mCategorySlideFragment;
+    public void setCategorySlideFragment(CategorySlideFragment categorySlideFragment) {
+        mCategorySlideFragment = categorySlideFragment;
+    }
+    private Activity activity;
+    private List<FisrtCategory> mFisrtCategories = new ArrayList<>();
+
+    public CategorySlideViewModel(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFragmentViewDestoryed() {
+
+    }
+
+    @Override
+    public void start() {
+        // The status is set before the request goes out and is changed again by onNext or onError.
+        loadSuccess.set(4);
+        // Cleared first so that calling start again does not hand duplicated categories to
+        // updateUI.
+        mFisrtCategories.clear();
+        RetrofitInstance.getCategoriesService().getCategories("0", 0, NewAddressDao.getAddressId(), 0)
+                .compose(new OringalTransform<JsonObject>())
+                .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
+                    @Override
+                    public void onNext(JsonObject categoriesBean) {
+                        loadSuccess.set(1);
+                        CategoriesBean categoriesBean1 = new Gson().fromJson(categoriesBean, CategoriesBean.class);
+                        mFisrtCategories.addAll(categoriesBean1.getItems());
+                        // Needs setCategorySlideFragment to have been called before the response
+                        // arrives; the fragment does this in its onCreate.
+                        mCategorySlideFragment.updateUI(mFisrtCategories);
+                        notifyChange();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        super.onError(e);
+                        loadSuccess.set(2);
+                    }
+                }, false, activity));
+    }
+}

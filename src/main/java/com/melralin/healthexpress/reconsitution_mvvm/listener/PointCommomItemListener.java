@@ -1,0 +1,14 @@
+package com.melralin.healthexpress.reconsitution_mvvm.listener;
+
+import android.view.View;
+
+import com.melralin.healthexpress.reconsitution_mvvm.model.PointCenterBean;
+
+/**
+ * description: 常规积分兑换的Item项目的listener
+ */
+
+public abstract class PointCommomItemListener {
+    //常规积分兑换的item
+    public abstract  void   exhangeGoods(View view, PointCenterBean.CommonGoods item);
+}

@@ -1,0 +1,60 @@
+package com.melralin.healthexpress.reconsitution_mvvm.model.saleBean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so any field added here must also be serializable or serialization fails.
+ */
+public class BannerBean extends BaseSaleBean implements Serializable {
+    public static String KEY = "BannerBean";
+    /**
+     * Known values of type; any other int is stored as is.
+     */
+    public static final int SOFT_TEXT = 0;
+    public static final int SALE_LIST = 1;
+    private String image_url;
+    private int type;
+    private String soft_text_url;
+    private String sale_list_id;
+    private String title;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getSoft_text_url() {
+        return soft_text_url;
+    }
+
+    public void setSoft_text_url(String soft_text_url) {
+        this.soft_text_url = soft_text_url;
+    }
+
+    public String getSale_list_id() {
+        return sale_list_id;
+    }
+
+    public void setSale_list_id(String sale_list_id) {
+        this.sale_list_id = sale_list_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
