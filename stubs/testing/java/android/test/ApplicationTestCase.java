@@ -1,0 +1,44 @@
+/*
+ * Stand-in for android.test.ApplicationTestCase (the old instrumentation test base class, which
+ * no registry serves). Its subclasses' public void test*() methods run under Robolectric.
+ */
+package android.test;
+
+import android.app.Application;
+
+import junit.framework.TestCase;
+
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(ApplicationTestCase.Runner.class)
+public abstract class ApplicationTestCase<T extends Application> extends TestCase {
+
+    public ApplicationTestCase(Class<T> applicationClass) {
+    }
+
+    /** Runs the JUnit 3 style test methods in Robolectric's sandbox. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected List<FrameworkMethod> computeTestMethods() {
+            List<FrameworkMethod> methods = new ArrayList<>();
+            for (Method method : getTestClass().getJavaClass().getMethods()) {
+                if (method.getName().startsWith("test") && method.getParameterCount() == 0
+                        && method.getReturnType() == void.class) {
+                    methods.add(new FrameworkMethod(method));
+                }
+            }
+            return methods;
+        }
+    }
+}
