@@ -31,8 +31,22 @@ public abstract class ApplicationTestCase<T extends Application> extends TestCas
 
         @Override
         protected List<FrameworkMethod> computeTestMethods() {
+            return testMethods(getTestClass().getJavaClass());
+        }
+
+        @Override
+        protected HelperTestRunner getHelperTestRunner(Class<?> bootstrappedTestClass) throws InitializationError {
+            return new HelperTestRunner(bootstrappedTestClass) {
+                @Override
+                protected List<FrameworkMethod> computeTestMethods() {
+                    return testMethods(getTestClass().getJavaClass());
+                }
+            };
+        }
+
+        private static List<FrameworkMethod> testMethods(Class<?> testClass) {
             List<FrameworkMethod> methods = new ArrayList<>();
-            for (Method method : getTestClass().getJavaClass().getMethods()) {
+            for (Method method : testClass.getMethods()) {
                 if (method.getName().startsWith("test") && method.getParameterCount() == 0
                         && method.getReturnType() == void.class) {
                     methods.add(new FrameworkMethod(method));

@@ -180,7 +180,7 @@ public class OrderCommentActivity extends BaseActivity implements
 
 		content_courier = input.getText().toString();
 
-		for (int i = 0; i < OrderCommentListData.goods_id.size() / 2; i++) {
+		for (int i = 0; i < OrderCommentListData.goods_id.size(); i++) {
 			out = out + OrderCommentListData.goods_content.get(i);
 		}
 
@@ -201,7 +201,7 @@ public class OrderCommentActivity extends BaseActivity implements
 				String comment_rank = null;
 				String content = null;
 				String content_courier = input.getText().toString();
-				for (int i = 0; i < OrderCommentListData.goods_id.size() / 2; i++) {
+				for (int i = 0; i < OrderCommentListData.goods_id.size(); i++) {
 					if (goods_id == null) {
 						goods_id = OrderCommentListData.goods_id.get(i);
 						comment_rank = OrderCommentListData.goods_rank.get(i);

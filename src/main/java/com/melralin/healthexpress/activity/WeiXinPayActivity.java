@@ -16,9 +16,9 @@ import com.melralin.healthexpress.base.BaseActivity;
 import com.melralin.healthexpress.dao.BaseDao;
 import com.melralin.healthexpress.net.WebApi;
 import com.melralin.healthexpress.util.Arith;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageLoader;
+import com.melralin.healthexpress.activity.HostActivity;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.activity.XOrderReportActivity;
 import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
@@ -393,6 +394,14 @@ public class BaseDao {
             UploadException.upException(e);
         }
         return list;
+    }
+
+    /**
+     * 回到商城首页
+     */
+    public static void toMall(Activity context) {
+        HostActivity.skipToThe(context);
+        context.finish();
     }
 
     public static void IntentToOrderCanncel(Activity context) {

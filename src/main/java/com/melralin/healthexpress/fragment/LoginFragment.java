@@ -35,9 +35,9 @@ import com.melralin.healthexpress.util.UsefulData;
 import com.melralin.healthexpress.xinterface.ChangeToSmsLogin;
 import com.google.gson.JsonObject;
 import com.drarilin.jule.logutillibrary.LogUtil;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -250,13 +250,13 @@ public class CartFragment extends LoadingStatusFragment{
                         HashMap<String, Object> map2 = new HashMap<>();
                         map2.put("string",msg2);
                         map2.put("size",11);
-                        map2.put("color",R.color.text_color_1);
+                        map2.put("color",mNoteMsgTV.getResources().getColor(R.color.text_color_1));
                         list.add(map2);
                     }else {
                         HashMap<String, Object> map2 = new HashMap<>();
                         map2.put("string","\r\n"+msg2.replace("\r\n",""));
                         map2.put("size",11);
-                        map2.put("color",R.color.text_color_1);
+                        map2.put("color",mNoteMsgTV.getResources().getColor(R.color.text_color_1));
                         list.add(map2);
                     }
                     mNoteMsgTV.setText(RichTextUtil.getSpannableStringFromList(list));

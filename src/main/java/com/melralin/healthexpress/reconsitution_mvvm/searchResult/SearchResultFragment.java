@@ -96,7 +96,7 @@ public class SearchResultFragment extends LoadingStatusFragment{
         RecyclerView.ItemDecoration itemDeconration = new GSpaceItemDecor(getContext(),8,10,8,10);
         recyclerView.addItemDecoration(itemDeconration);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(new RecyclerViewBaseAdapter<CommenGoods>() {
+        recyclerView.setAdapter(new RecyclerViewBaseAdapter<CommenGoods, Object>() {
             @Override
             protected Object getViewModelForPosition(RecyclerViewBaseAdapter.MyViewHolder holder, int position) {
                 CommenGoods commenGoods = getItem(position);

@@ -53,7 +53,7 @@ public class SearchResultViewModel extends LoadingStatusViewModel {
         RetrofitInstance.getSearchService()
                 .getGetSearchGoods(MyUtil.fixSpace(keyWords), CommenDao.getUpUID(),
                         mRecord,"asc","goods_price",mIndex, NewAddressDao.getAddressId())
-                .compose(new OringalTransform<SearchResultBean,SearchResultBean>())
+                .compose(new OringalTransform<SearchResultBean>())
                 .subscribe(new ProgressSubscriber<>(new SimpleSubscriberOnNextListener<SearchResultBean>() {
                     @Override
                     public void onNext(SearchResultBean searchResultBean) {

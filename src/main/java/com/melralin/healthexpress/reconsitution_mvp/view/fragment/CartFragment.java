@@ -240,7 +240,7 @@ public class CartFragment extends StatusControlFragment implements CartContract.
                         HashMap<String,Object> h2=new HashMap<String, Object>();
                         h2.put("string",msg2);
                         h2.put("size",11);
-                        h2.put("color", R.color.text_color_1);
+                        h2.put("color", mNoteMsgTV.getResources().getColor(R.color.text_color_1));
                         list.add(h2);
                     }else{
                         HashMap<String,Object> h2=new HashMap<String, Object>();
@@ -249,7 +249,7 @@ public class CartFragment extends StatusControlFragment implements CartContract.
                         // line and msg2 is "a\r\nb", giving a second line of "ab".
                         h2.put("string","\r\n"+msg2.replace("\r\n",""));
                         h2.put("size",11);
-                        h2.put("color", R.color.text_color_1);
+                        h2.put("color", mNoteMsgTV.getResources().getColor(R.color.text_color_1));
                         list.add(h2);
                     }
                     mNoteMsgTV.setText(RichTextUtil.getSpannableStringFromList(list));

@@ -1,0 +1,35 @@
+package com.melralin.healthexpress.bean;
+
+/**
+ * Reply of the form api call getVerifyCode: returnCode 200 gives the captcha image url in returnData; 4000/4001 ask for a new uuid.
+ */
+public class DynamicVerfityBean {
+    private int returnCode;
+    private String returnDesc;
+    private String returnData;
+
+    public int getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(int returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnDesc() {
+        return returnDesc;
+    }
+
+    public void setReturnDesc(String returnDesc) {
+        this.returnDesc = returnDesc;
+    }
+
+    public String getReturnData() {
+        return returnData;
+    }
+
+    public void setReturnData(String returnData) {
+        this.returnData = returnData;
+    }
+
+}

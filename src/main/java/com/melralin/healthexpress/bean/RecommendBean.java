@@ -1,0 +1,5 @@
+package com.melralin.healthexpress.bean;
+
+public class RecommendBean {
+
+}

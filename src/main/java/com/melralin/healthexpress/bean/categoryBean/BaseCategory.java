@@ -1,0 +1,35 @@
+package com.melralin.healthexpress.bean.categoryBean;
+
+/**
+ * Id, name and image of a category; FisrtCategory and SecondCategory add their own parts.
+ */
+public class BaseCategory {
+    private String id;
+    private String name;
+    private String image_url;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.melralin.healthexpress.bean.choicenessBean;
+
+import java.util.List;
+
+/**
+ * Module of the choiceness page listing all categories.
+ */
+public class ChoicenessAllKinds extends ChoicenessType {
+    private String name;
+    private String sub_title;
+    private List<Category> category_list;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSub_title() {
+        return sub_title;
+    }
+
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
+    public List<Category> getCategory_list() {
+        return category_list;
+    }
+
+    public void setCategory_list(List<Category> category_list) {
+        this.category_list = category_list;
+    }
+
+    public static class Category {
+        private String id;
+        private String name;
+        private String image_url;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getImage_url() {
+            return image_url;
+        }
+
+        public void setImage_url(String image_url) {
+            this.image_url = image_url;
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.melralin.healthexpress.bean.choicenessBean;
+
+/**
+ * One module of the choiceness page; type (the module's JSON "type") picks its row layout.
+ */
+public class ChoicenessType {
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.melralin.healthexpress.bean.productBean;
+
+/**
+ * Detail page of a goods.
+ */
+public class ProductDetail {
+    private Detail data;
+
+    public Detail getData() {
+        return data;
+    }
+
+    public void setData(Detail data) {
+        this.data = data;
+    }
+
+    /**
+     * The detail html of a goods.
+     */
+    public static class Detail {
+        private String detail;
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.melralin.healthexpress.reconsitution_mvvm.model;
+
+import com.melralin.healthexpress.bean.categoryBean.SecondCategory;
+
+import java.util.List;
+
+/**
+ * A first category with its banner and its second categories.
+ */
+public class SubCategoriesBean {
+    private String cat_name;
+    private String banner_image_url;
+    private List<SecondCategory> items;
+
+    public String getCat_name() {
+        return cat_name;
+    }
+
+    public void setCat_name(String cat_name) {
+        this.cat_name = cat_name;
+    }
+
+    public String getBanner_image_url() {
+        return banner_image_url;
+    }
+
+    public void setBanner_image_url(String banner_image_url) {
+        this.banner_image_url = banner_image_url;
+    }
+
+    public List<SecondCategory> getItems() {
+        return items;
+    }
+
+    public void setItems(List<SecondCategory> items) {
+        this.items = items;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean;
+
+import com.melralin.healthexpress.reconsitution_mvp.model.CommenGoods;
+
+import java.util.List;
+
+/**
+ * Goods of one theme of the sale host page's theme list.
+ */
+public class ThemeListModule extends HostSaleBean {
+    private String id;
+    private List<CommenGoods> goods_list;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<CommenGoods> getGoods_list() {
+        return goods_list;
+    }
+
+    public void setGoods_list(List<CommenGoods> goods_list) {
+        this.goods_list = goods_list;
+    }
+
+}

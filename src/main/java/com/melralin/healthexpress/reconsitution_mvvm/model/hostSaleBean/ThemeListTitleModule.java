@@ -1,0 +1,31 @@
+package com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean;
+
+/**
+ * Title row of the sale host page's theme list.
+ */
+public class ThemeListTitleModule extends HostSaleBean {
+    public ThemeListTitleModule(String maintitle, String subtitle) {
+        this.maintitle = maintitle;
+        this.subtitle = subtitle;
+    }
+
+    private String maintitle;
+    private String subtitle;
+
+    public String getMaintitle() {
+        return maintitle;
+    }
+
+    public void setMaintitle(String maintitle) {
+        this.maintitle = maintitle;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+}

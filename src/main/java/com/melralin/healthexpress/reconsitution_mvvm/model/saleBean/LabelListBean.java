@@ -1,0 +1,230 @@
+package com.melralin.healthexpress.reconsitution_mvvm.model.saleBean;
+
+import java.util.List;
+
+/**
+ * One label of the sale page with its goods (is_has_more 1: more goods on the label's own page).
+ */
+public class LabelListBean {
+    private String id;
+    private String main_title;
+    private String sub_title;
+    private int is_has_more;
+    private List<Product> goods_list;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMain_title() {
+        return main_title;
+    }
+
+    public void setMain_title(String main_title) {
+        this.main_title = main_title;
+    }
+
+    public String getSub_title() {
+        return sub_title;
+    }
+
+    public void setSub_title(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
+    public int getIs_has_more() {
+        return is_has_more;
+    }
+
+    public void setIs_has_more(int is_has_more) {
+        this.is_has_more = is_has_more;
+    }
+
+    public List<Product> getGoods_list() {
+        return goods_list;
+    }
+
+    public void setGoods_list(List<Product> goods_list) {
+        this.goods_list = goods_list;
+    }
+
+    /**
+     * Title row of a label on the sale page.
+     */
+    public static class Title extends BaseSaleBean {
+        public Title(String id, String main_title, String sub_title, int is_has_more) {
+            this.id = id;
+            this.main_title = main_title;
+            this.sub_title = sub_title;
+            this.is_has_more = is_has_more;
+        }
+
+        @Override
+        public int getItemType() {
+            return LABLE_PRODUCT_TITLE;
+        }
+
+        private String id;
+        private String main_title;
+        private String sub_title;
+        private int is_has_more;
+        private boolean first;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getMain_title() {
+            return main_title;
+        }
+
+        public void setMain_title(String main_title) {
+            this.main_title = main_title;
+        }
+
+        public String getSub_title() {
+            return sub_title;
+        }
+
+        public void setSub_title(String sub_title) {
+            this.sub_title = sub_title;
+        }
+
+        public int getIs_has_more() {
+            return is_has_more;
+        }
+
+        public void setIs_has_more(int is_has_more) {
+            this.is_has_more = is_has_more;
+        }
+
+        public boolean isFirst() {
+            return first;
+        }
+
+        public void setFirst(boolean first) {
+            this.first = first;
+        }
+
+    }
+
+    /**
+     * A goods row of a label; forLabelId and forLabelName tell the label it is shown under.
+     */
+    public static class Product extends BaseSaleBean {
+        private String id;
+        private String name;
+        private String tag;
+        private String goods_flag;
+        private String sale_point;
+        private String plat_price;
+        private String market_price;
+        private String url;
+        private String forLabelId;
+        private String forLabelName;
+        private int can_buy_num;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public String getGoods_flag() {
+            return goods_flag;
+        }
+
+        public void setGoods_flag(String goods_flag) {
+            this.goods_flag = goods_flag;
+        }
+
+        public String getSale_point() {
+            return sale_point;
+        }
+
+        public void setSale_point(String sale_point) {
+            this.sale_point = sale_point;
+        }
+
+        public String getPlat_price() {
+            return plat_price;
+        }
+
+        public void setPlat_price(String plat_price) {
+            this.plat_price = plat_price;
+        }
+
+        public String getMarket_price() {
+            return market_price;
+        }
+
+        public void setMarket_price(String market_price) {
+            this.market_price = market_price;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getForLabelId() {
+            return forLabelId;
+        }
+
+        public void setForLabelId(String forLabelId) {
+            this.forLabelId = forLabelId;
+        }
+
+        public String getForLabelName() {
+            return forLabelName;
+        }
+
+        public void setForLabelName(String forLabelName) {
+            this.forLabelName = forLabelName;
+        }
+
+        public int getCan_buy_num() {
+            return can_buy_num;
+        }
+
+        public void setCan_buy_num(int can_buy_num) {
+            this.can_buy_num = can_buy_num;
+        }
+
+        @Override
+        public int getItemType() {
+            return LABLE_PRODUCT;
+        }
+
+    }
+
+}
