@@ -166,7 +166,7 @@ public class ShopServer {
     }
 
     public ShopServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("shop.server.host", "127.0.0.1")), port), 50);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.createContext("/", this::serve);
         http.start();
