@@ -582,6 +582,8 @@ public final class OrderRoutes {
                 JsonObject cg = Catalog.commenGoods(req, g, Store.str(line, "price"));
                 cg.addProperty("market_price", Store.str(g, "market_price"));
                 cg.addProperty("buy_goods_num", line.get("num").getAsInt());
+                // In an order's goods the app reads goods_num as the number bought (×N).
+                cg.addProperty("goods_num", line.get("num").getAsInt());
                 cg.addProperty("order_id", order.get("order_id").getAsInt());
                 goods.add(cg);
             }

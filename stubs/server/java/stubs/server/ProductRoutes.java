@@ -126,7 +126,7 @@ public final class ProductRoutes {
         }
         JsonObject o = new JsonObject();
         o.addProperty("comment_num", comments.size());
-        o.addProperty("good_comment_rate", comments.isEmpty() ? "" : "好评率" + Math.round(good * 100.0 / comments.size()) + "%");
+        o.addProperty("good_comment_rate", comments.isEmpty() ? "" : Math.round(good * 100.0 / comments.size()) + "%");
         return o;
     }
 

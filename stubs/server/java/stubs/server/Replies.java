@@ -33,7 +33,10 @@ public final class Replies {
         o.addProperty("result", result);
         o.addProperty("code", code);
         o.addProperty("msg", msg);
-        o.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        // a refusal carries no data at all: a "data": null would not read as the JsonObject the app expects
+        if (data != null) {
+            o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        }
         return o;
     }
 

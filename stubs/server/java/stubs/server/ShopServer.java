@@ -129,6 +129,7 @@ public class ShopServer {
         AddressRoutes.register(this);
         AccountRoutes.register(this);
         ArticleRoutes.register(this);
+        OldScreensRoutes.register(this);
     }
 
     private static JsonObject loadSeed() {

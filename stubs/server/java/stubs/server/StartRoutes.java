@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in of the shop's server (see ShopServer): what the app asks at its start —
- * the system config, the splash ad image, the device uuid, the update check — and the images the
- * data names, which it serves itself.
+ * the system config, the splash ad image, the device uuid, the update check and its file — and the
+ * images the data names, which it serves itself.
  */
 package stubs.server;
 
@@ -24,6 +24,12 @@ public final class StartRoutes {
         Store store = server.store;
 
         server.rest("GET", "/system_setting/configs", req -> Replies.ok(store.obj("config")));
+
+        // The app's error reports: kept, as the server's log of client errors.
+        server.rest("POST", "/common/client_error_info", req -> {
+            store.list("client_errors").add(server.gson.toJsonTree(req.params));
+            return Replies.ok(new JsonObject());
+        });
 
         // The splash ad: the image URL of the configured start image, or an empty answer.
         server.oldService("GetStartImagestwo", req -> {
@@ -56,6 +62,21 @@ public final class StartRoutes {
             answer.addProperty("description", version.get("description").getAsString());
             answer.addProperty("is_prompt_update", newer ? 1 : 0);
             return Replies.ok(answer);
+        });
+
+        // The update file the check names: the newest version's package, as many bytes as its
+        // "size_kb" says (64 KB when it says none); any other name gets an empty answer.
+        server.folder("/download", req -> {
+            JsonObject version = store.obj("version");
+            if (!req.path.endsWith("/" + version.get("file").getAsString())) {
+                return new ShopServer.Raw("text/plain; charset=utf-8", new byte[0]);
+            }
+            byte[] line = ("healthexpress " + version.get("newest_version").getAsString() + " update package\n").getBytes("UTF-8");
+            byte[] file = new byte[1024 * (version.has("size_kb") ? version.get("size_kb").getAsInt() : 64)];
+            for (int i = 0; i < file.length; i++) {
+                file[i] = line[i % line.length];
+            }
+            return new ShopServer.Raw("application/vnd.android.package-archive", file);
         });
 
         // Every image the data names is a plain solid picture, its colour taken from its name.

@@ -85,6 +85,12 @@ public class Store {
         return code;
     }
 
+    /** The SMS code last sent to mobile for the purpose and not yet used, or null (what the user's phone shows). */
+    public String smsCode(String mobile, String usedFor) {
+        String[] kept = smsCodes.get(mobile + "/" + usedFor);
+        return kept == null ? null : kept[0];
+    }
+
     /** Whether code is the unexpired SMS code sent to mobile for the purpose; a used code is gone. */
     public boolean checkSmsCode(String mobile, String usedFor, String code, boolean use) {
         String[] kept = smsCodes.get(mobile + "/" + usedFor);

@@ -43,6 +43,16 @@ public final class ShopTestSupport {
         return server;
     }
 
+    /** Stops the stand-in server (it keeps its data), as when the shop's server is down. */
+    public static synchronized void stopServer() throws IOException {
+        server().stop();
+    }
+
+    /** Starts the stopped stand-in server again on the same address, with the data it held. */
+    public static synchronized void startServerAgain() throws IOException {
+        server.start(Integer.getInteger("shop.server.port", 80));
+    }
+
     /** Runs the main looper until the condition holds, while the app's io threads do their work. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -56,6 +66,82 @@ public final class ShopTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Logs a known user in the way the app's password login does (LoginByPwdFragment): sends the app's
+     * own login call (testUrl m=userLogin, type 1) through its Retrofit service, stores what a
+     * successful login stores (preferences logintoken, tel, user_id, pwd, web_unique_id;
+     * UserInfoData.user_id and creadits) and then loads the default address and user info
+     * (ServiceHelper.getDefaultAddressAndUserInfo) as the app does before it posts its login event.
+     * Call it inside a test before starting the screens that need the login. Returns the user id.
+     */
+    public static String loginAs(String tel, String password) throws Exception {
+        com.google.gson.JsonObject reply = com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance
+                .getDataServiceService().login(com.melralin.healthexpress.net.WebApi.testUrl, "userLogin", tel, password,
+                        com.melralin.healthexpress.constant.PrefeHelper.getStringVallue("local_unique_id"), 1, null, null, null)
+                .toBlocking().first();
+        if (reply.get("returnCode").getAsInt() != 200) {
+            throw new AssertionError("login of " + tel + " refused: " + reply);
+        }
+        com.google.gson.JsonObject info = reply.getAsJsonObject("userInfo");
+        String userId = info.get("user_id").getAsString();
+        android.content.SharedPreferences.Editor editor = com.melralin.healthexpress.base.BaseApplication.editor;
+        editor.putString("logintoken", info.get("loginToken").getAsString());
+        editor.putString("tel", tel);
+        editor.putString("user_id", userId);
+        editor.putString("pwd", password);
+        editor.putString("web_unique_id", info.get("unique_id").getAsString());
+        editor.commit();
+        com.melralin.healthexpress.util.UserInfoData.user_id = userId;
+        com.melralin.healthexpress.util.UserInfoData.creadits = info.get("user_points").getAsString();
+        final boolean[] loaded = {false};
+        com.melralin.healthexpress.net.retrofitweb.query.ServiceHelper.getDefaultAddressAndUserInfo(null, () -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
+        return userId;
+    }
+
+    /**
+     * A new user in the stand-in's data (password 123456, the given points), so that a test starts
+     * from a user no other test touched. Returns its mobile number, for loginAs.
+     */
+    public static synchronized String newUser(int points) throws IOException {
+        com.google.gson.JsonArray users = server().store.list("users");
+        String id = String.valueOf(5000 + users.size());
+        while (server().store.user(id) != null) {
+            id = String.valueOf(Integer.parseInt(id) + 1);
+        }
+        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+        user.addProperty("user_id", id);
+        user.addProperty("tel", "1390000" + id);
+        user.addProperty("password", "123456");
+        user.addProperty("name", "测试" + id);
+        user.addProperty("points", points);
+        user.addProperty("birthday", "");
+        user.addProperty("openid", "");
+        user.addProperty("unionid", "");
+        user.addProperty("notify", 0);
+        users.add(user);
+        return "1390000" + id;
+    }
+
+    /** The visible view under root whose text is exactly the given one (the first in layout order). */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Starts the activity the given one started last, as the system would. */

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melralin.healthexpress.constant.PrefeHelper;
+import com.melralin.healthexpress.dao.BaseDao;
 import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.Address;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -70,6 +71,8 @@ public class BaseApplication extends Application {
         animationSet.addAnimation(new ScaleAnimation(0.95f, 1f, 0.95f, 1f,
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f));
         animationSet.setDuration(400);
+        // The shared image loader of the screens that take BaseDao's (the order comment form).
+        BaseDao.bitmapUtils = BaseDao.bm(null);
 
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)

@@ -11,6 +11,10 @@ public class ThemeListModule extends HostSaleBean {
     private String id;
     private List<CommenGoods> goods_list;
 
+    public ThemeListModule() {
+        setModule_type(THEME_LIST);
+    }
+
     public String getId() {
         return id;
     }

@@ -7,6 +7,7 @@ public class ThemeListTitleModule extends HostSaleBean {
     public ThemeListTitleModule(String maintitle, String subtitle) {
         this.maintitle = maintitle;
         this.subtitle = subtitle;
+        setModule_type(THEME_LIST_TITLE);
     }
 
     private String maintitle;

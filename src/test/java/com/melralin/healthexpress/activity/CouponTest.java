@@ -1,0 +1,85 @@
+package com.melralin.healthexpress.activity;
+
+import static com.melralin.healthexpress.ShopTestSupport.follow;
+import static com.melralin.healthexpress.ShopTestSupport.loginAs;
+import static com.melralin.healthexpress.ShopTestSupport.newUser;
+import static com.melralin.healthexpress.ShopTestSupport.texts;
+import static com.melralin.healthexpress.ShopTestSupport.waitFor;
+import static com.melralin.healthexpress.ShopTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.melralin.healthexpress.R;
+import com.melralin.healthexpress.ShopTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.ShopServer;
+
+/** The user's coupons from the account centre: the three tabs, redeeming a code. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    private ShopServer server;
+
+    @Before
+    public void serverUp() throws Exception {
+        server = ShopTestSupport.server();
+    }
+
+    private void owns(String userId, String sn, String couId, String got, String until, int used) {
+        JsonObject c = new JsonObject();
+        c.addProperty("sn", sn);
+        c.addProperty("user_id", userId);
+        c.addProperty("cou_id", couId);
+        c.addProperty("got", got);
+        c.addProperty("until", until);
+        c.addProperty("used", used);
+        c.addProperty("seen", 0);
+        server.store.list("user_coupons").add(c);
+    }
+
+    private AccountCouponActivity openCoupons() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.choseAccount();
+        View tab = host.findViewById(R.id.tab_content);
+        waitFor(() -> withText(tab, "我的优惠券") != null);
+        withText(tab, "我的优惠券").performClick();
+        AccountCouponActivity coupons = follow(host, AccountCouponActivity.class);
+        ViewPager pager = (ViewPager) coupons.findViewById(R.id.ac_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        return coupons;
+    }
+
+    @Test
+    public void threeTabsListTheCouponsByState() throws Exception {
+        String userId = loginAs(newUser(0), "123456");
+        owns(userId, "T" + userId + "A", "1", "2024-01-01", "2099-01-01", 0);
+        owns(userId, "T" + userId + "B", "2", "2024-01-01", "2099-01-01", 1);
+        owns(userId, "T" + userId + "C", "3", "2020-01-01", "2020-01-16", 0);
+        AccountCouponActivity coupons = openCoupons();
+        ViewPager pager = (ViewPager) coupons.findViewById(R.id.ac_pager);
+        int[] tabs = {R.id.ac_tv1, R.id.ac_tv2, R.id.ac_tv3};
+        String[] names = {"满39减5元券", "满99减15元券", "新人10元券"};
+        for (int i = 0; i < 3; i++) {
+            coupons.findViewById(tabs[i]).performClick();
+            waitFor(() -> true);
+            assertEquals(i, pager.getCurrentItem());
+            List<String> shown = texts(((CouponListViewFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i)).getView());
+            System.out.println("[tour] coupons tab " + i + ": " + shown);
+            for (int j = 0; j < 3; j++) {
+                assertEquals(shown.toString(), i == j, shown.toString().contains(names[j]));
+            }
+        }
+    }
+}

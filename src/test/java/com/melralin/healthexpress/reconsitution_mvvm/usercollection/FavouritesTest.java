@@ -1,0 +1,82 @@
+package com.melralin.healthexpress.reconsitution_mvvm.usercollection;
+
+import static com.melralin.healthexpress.ShopTestSupport.follow;
+import static com.melralin.healthexpress.ShopTestSupport.loginAs;
+import static com.melralin.healthexpress.ShopTestSupport.newUser;
+import static com.melralin.healthexpress.ShopTestSupport.texts;
+import static com.melralin.healthexpress.ShopTestSupport.waitFor;
+import static com.melralin.healthexpress.ShopTestSupport.withText;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melralin.healthexpress.R;
+import com.melralin.healthexpress.ShopTestSupport;
+import com.melralin.healthexpress.activity.HostActivity;
+import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubs.server.ShopServer;
+
+/** The favourites: goods favourited on their product pages, listed from the account centre. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    private ShopServer server;
+
+    @Before
+    public void serverUp() throws Exception {
+        server = ShopTestSupport.server();
+    }
+
+    private int favourites(String userId) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : server.store.list("collections")) {
+            n += userId.equals(e.getAsJsonObject().get("user_id").getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private void favourite(String userId, String goodsId) throws Exception {
+        int before = favourites(userId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XProcuctDetailActivity.class).putExtra("goodsId", goodsId);
+        XProcuctDetailActivity product = Robolectric.buildActivity(XProcuctDetailActivity.class, intent).setup().get();
+        View button = product.findViewById(R.id.collection_textview);
+        waitFor(() -> button.isShown());
+        Thread.sleep(300);
+        waitFor(() -> true);
+        button.performClick();
+        waitFor(() -> favourites(userId) == before + 1);
+    }
+
+    private UserCollectionsActivity openFavourites() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.choseAccount();
+        View tab = host.findViewById(R.id.tab_content);
+        waitFor(() -> withText(tab, "我的收藏") != null);
+        withText(tab, "我的收藏").performClick();
+        return follow(host, UserCollectionsActivity.class);
+    }
+
+    @Test
+    public void goodsFavouritedOnTheirPagesAreListed() throws Exception {
+        String userId = loginAs(newUser(0), "123456");
+        favourite(userId, "111");
+        favourite(userId, "109");
+        UserCollectionsActivity list = openFavourites();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("洋槐蜂蜜"));
+        List<String> shown = texts(root);
+        System.out.println("[tour] favourites: " + shown);
+        assertTrue(shown.toString(), shown.contains("每日坚果"));
+    }
+}
