@@ -273,6 +273,8 @@ public final class OldScreensRoutes {
         for (JsonObject p : presales(store, true)) {
             JsonObject g = VolleyRoutes.baseGoods(store, req, Catalog.goods(store, Store.str(p, "goods_id")));
             g.addProperty("presell_time", Store.str(p, "end"));
+            g.addProperty("start_time", Store.str(p, "start"));
+            g.addProperty("end_time", Store.str(p, "end"));
             out.add(g);
         }
         return out;

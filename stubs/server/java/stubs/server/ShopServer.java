@@ -224,6 +224,16 @@ public class ShopServer {
         if (answer instanceof Raw) {
             type = ((Raw) answer).type;
             out = ((Raw) answer).body;
+            // A file asked for in part ("Range: bytes=from-[to]", as downloaders ask) gets that part.
+            java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
+                    .matcher(String.valueOf(req.header("Range")));
+            if (status == 200 && range.matches() && Integer.parseInt(range.group(1)) < out.length) {
+                int from = Integer.parseInt(range.group(1));
+                int to = range.group(2).isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(range.group(2)), out.length - 1);
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+                out = java.util.Arrays.copyOfRange(out, from, to + 1);
+                status = 206;
+            }
         } else if (answer instanceof JsonElement) {
             type = "application/json; charset=utf-8";
             out = gson.toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);

@@ -27,12 +27,18 @@ import stubs.server.ShopServer;
 public final class ShopTestSupport {
 
     private static ShopServer server;
+    /** The app of the test running now: Robolectric makes a new one for each test. */
+    private static Object startedApp;
 
     private ShopTestSupport() {
     }
 
     /** The stand-in server, started on first use and kept for the whole run. */
     public static synchronized ShopServer server() throws IOException {
+        if (startedApp != org.robolectric.RuntimeEnvironment.getApplication()) {
+            startedApp = org.robolectric.RuntimeEnvironment.getApplication();
+            freshProcess();
+        }
         if (server == null) {
             try {
                 server = ShopServer.startDefault();
@@ -51,6 +57,26 @@ public final class ShopTestSupport {
     /** Starts the stopped stand-in server again on the same address, with the data it held. */
     public static synchronized void startServerAgain() throws IOException {
         server.start(Integer.getInteger("shop.server.port", 80));
+    }
+
+    /**
+     * Each test is a fresh start of the app (done on the test's first call of server()), but some of
+     * its statics outlive the test before: the
+     * in-memory cart, and the Volley queue, whose requests to one address wait behind one that an
+     * ended test left unanswered.
+     */
+    private static void freshProcess() {
+        com.melralin.healthexpress.util.UsefulData.getCartList().clear();
+        try {
+            java.lang.reflect.Field queue = com.melralin.healthexpress.net.xweb.VolleyInstance.class.getDeclaredField("mRequesQueue");
+            queue.setAccessible(true);
+            if (queue.get(null) != null) {
+                ((com.android.volley.RequestQueue) queue.get(null)).stop();
+                queue.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, while the app's io threads do their work. */

@@ -16,10 +16,6 @@ public class RCRelativeLayout extends RelativeLayout {
     private final Path mClip = new Path();
     private final float mRadius;
 
-    public RCRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public RCRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRadius = 6 * context.getResources().getDisplayMetrics().density;

@@ -19,10 +19,6 @@ public class SlantedTextView extends View {
     private final Path mBand = new Path();
     private String mText = "";
 
-    public SlantedTextView(Context context) {
-        this(context, null);
-    }
-
     public SlantedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mBandPaint.setColor(Color.RED);

@@ -43,10 +43,6 @@ public class SimpleSliderLayout extends RelativeLayout {
         }
     };
 
-    public SimpleSliderLayout(Context context) {
-        this(context, null);
-    }
-
     public SimpleSliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);

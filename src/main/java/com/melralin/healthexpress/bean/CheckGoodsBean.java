@@ -16,16 +16,8 @@ public class CheckGoodsBean {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getNum() {
-        return num;
     }
 
     public void setNum(String num) {

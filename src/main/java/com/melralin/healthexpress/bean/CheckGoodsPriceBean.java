@@ -17,24 +17,12 @@ public class CheckGoodsPriceBean {
         this.goods_id = goods_id;
     }
 
-    public String getGoods_alias() {
-        return goods_alias;
-    }
-
     public void setGoods_alias(String goods_alias) {
         this.goods_alias = goods_alias;
     }
 
-    public String getGoods_number() {
-        return goods_number;
-    }
-
     public void setGoods_number(String goods_number) {
         this.goods_number = goods_number;
-    }
-
-    public String getShop_price() {
-        return shop_price;
     }
 
     public void setShop_price(String shop_price) {

@@ -12,24 +12,12 @@ public class DynamicVerfityBean {
         return returnCode;
     }
 
-    public void setReturnCode(int returnCode) {
-        this.returnCode = returnCode;
-    }
-
     public String getReturnDesc() {
         return returnDesc;
     }
 
-    public void setReturnDesc(String returnDesc) {
-        this.returnDesc = returnDesc;
-    }
-
     public String getReturnData() {
         return returnData;
-    }
-
-    public void setReturnData(String returnData) {
-        this.returnData = returnData;
     }
 
 }

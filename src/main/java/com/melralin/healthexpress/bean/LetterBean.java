@@ -12,10 +12,6 @@ public class LetterBean {
     private String time;
     private String week;
 
-    public String getUser_information_id() {
-        return user_information_id;
-    }
-
     public void setUser_information_id(String user_information_id) {
         this.user_information_id = user_information_id;
     }

@@ -82,10 +82,6 @@ public class OrderBean {
         this.pay_ids = pay_ids;
     }
 
-    public String getmAddFee() {
-        return mAddFee;
-    }
-
     public void setmAddFee(String mAddFee) {
         this.mAddFee = mAddFee;
     }

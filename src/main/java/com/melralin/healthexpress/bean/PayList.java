@@ -16,24 +16,12 @@ public class PayList {
         return returnCode;
     }
 
-    public void setReturnCode(int returnCode) {
-        this.returnCode = returnCode;
-    }
-
     public String getReturnDesc() {
         return returnDesc;
     }
 
-    public void setReturnDesc(String returnDesc) {
-        this.returnDesc = returnDesc;
-    }
-
     public List<ResultPayType> getResult() {
         return result;
-    }
-
-    public void setResult(List<ResultPayType> result) {
-        this.result = result;
     }
 
     /**

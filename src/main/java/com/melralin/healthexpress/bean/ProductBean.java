@@ -115,10 +115,6 @@ public class ProductBean {
         this.is_no_express = is_no_express;
     }
 
-    public String getDiscount() {
-        return discount;
-    }
-
     public void setDiscount(String discount) {
         this.discount = discount;
     }
@@ -139,10 +135,6 @@ public class ProductBean {
         this.sg_discount = sg_discount;
     }
 
-    public String getSign() {
-        return sign;
-    }
-
     public void setSign(String sign) {
         this.sign = sign;
     }
@@ -159,20 +151,8 @@ public class ProductBean {
         return about_goods;
     }
 
-    public void setAbout_goods(String about_goods) {
-        this.about_goods = about_goods;
-    }
-
-    public String getStart_time() {
-        return start_time;
-    }
-
     public void setStart_time(String start_time) {
         this.start_time = start_time;
-    }
-
-    public String getEnd_time() {
-        return end_time;
     }
 
     public void setEnd_time(String end_time) {
@@ -187,16 +167,8 @@ public class ProductBean {
         this.yushou_time = yushou_time;
     }
 
-    public String getIs_on_sale() {
-        return is_on_sale;
-    }
-
     public void setIs_on_sale(String is_on_sale) {
         this.is_on_sale = is_on_sale;
-    }
-
-    public String getTag_name() {
-        return tag_name;
     }
 
     public void setTag_name(String tag_name) {

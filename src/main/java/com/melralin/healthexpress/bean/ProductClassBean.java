@@ -8,24 +8,12 @@ public class ProductClassBean {
     private String name;
     private String img;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getImg() {
-        return img;
     }
 
     public void setImg(String img) {

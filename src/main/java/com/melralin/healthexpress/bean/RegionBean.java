@@ -15,10 +15,6 @@ public class RegionBean {
         this.region_id = region_id;
     }
 
-    public String getRegion() {
-        return region;
-    }
-
     public void setRegion(String region) {
         this.region = region;
     }

@@ -26,96 +26,48 @@ public class SendTime implements Serializable {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getShipping_name() {
         return shipping_name;
-    }
-
-    public void setShipping_name(String shipping_name) {
-        this.shipping_name = shipping_name;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public boolean isIs_useable() {
         return is_useable;
-    }
-
-    public void setIs_useable(boolean is_useable) {
-        this.is_useable = is_useable;
     }
 
     public String getUseable_msg() {
         return useable_msg;
     }
 
-    public void setUseable_msg(String useable_msg) {
-        this.useable_msg = useable_msg;
-    }
-
     public String getIs_default() {
         return is_default;
-    }
-
-    public void setIs_default(String is_default) {
-        this.is_default = is_default;
     }
 
     public String getShow_shiping_fee() {
         return show_shiping_fee;
     }
 
-    public void setShow_shiping_fee(String show_shiping_fee) {
-        this.show_shiping_fee = show_shiping_fee;
-    }
-
     public String getShow_added() {
         return show_added;
-    }
-
-    public void setShow_added(String show_added) {
-        this.show_added = show_added;
     }
 
     public String getAdded_description() {
         return added_description;
     }
 
-    public void setAdded_description(String added_description) {
-        this.added_description = added_description;
-    }
-
     public int getAdded_fee() {
         return added_fee;
-    }
-
-    public void setAdded_fee(int added_fee) {
-        this.added_fee = added_fee;
     }
 
     public int getAdded_fee_condition() {
         return added_fee_condition;
     }
 
-    public void setAdded_fee_condition(int added_fee_condition) {
-        this.added_fee_condition = added_fee_condition;
-    }
-
     public Data getData() {
         return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
     }
 
     public String getLocal_add_time_res_sub_str() {
@@ -146,16 +98,8 @@ public class SendTime implements Serializable {
             return interval_time;
         }
 
-        public void setInterval_time(String interval_time) {
-            this.interval_time = interval_time;
-        }
-
         public List<String> getDatetime() {
             return datetime;
-        }
-
-        public void setDatetime(List<String> datetime) {
-            this.datetime = datetime;
         }
 
     }

@@ -15,10 +15,6 @@ public class SubClassBean {
         this.sub_class_id = sub_class_id;
     }
 
-    public String getSub_class_name() {
-        return sub_class_name;
-    }
-
     public void setSub_class_name(String sub_class_name) {
         this.sub_class_name = sub_class_name;
     }

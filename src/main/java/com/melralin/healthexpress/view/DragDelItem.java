@@ -23,11 +23,6 @@ public class DragDelItem extends ViewGroup {
     private View mContentView;
     private final Scroller mScroller;
 
-    public DragDelItem(Context context) {
-        super(context);
-        mScroller = new Scroller(context);
-    }
-
     public DragDelItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         mScroller = new Scroller(context);

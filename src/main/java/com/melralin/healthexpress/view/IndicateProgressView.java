@@ -20,10 +20,6 @@ public class IndicateProgressView extends View {
     private final RectF mRect = new RectF();
     private int mProgress;
 
-    public IndicateProgressView(Context context) {
-        super(context);
-    }
-
     public IndicateProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

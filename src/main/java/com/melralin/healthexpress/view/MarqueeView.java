@@ -19,11 +19,6 @@ public class MarqueeView extends ViewFlipper {
 
     private String[] mDatas;
 
-    public MarqueeView(Context context) {
-        super(context);
-        init();
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -23,16 +23,8 @@ public class RiseNumberTextView extends TextView implements RiseNumberBase {
     private long mDuration = 1500;
     private EndListener mEndListener;
 
-    public RiseNumberTextView(Context context) {
-        super(context);
-    }
-
     public RiseNumberTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RiseNumberTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -8,16 +8,8 @@ import android.util.AttributeSet;
  */
 public class RiseNumberTextViewDefault extends RiseNumberTextView implements RiseNumberBaseDefault {
 
-    public RiseNumberTextViewDefault(Context context) {
-        super(context);
-    }
-
     public RiseNumberTextViewDefault(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RiseNumberTextViewDefault(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -10,18 +10,8 @@ import com.melralin.healthexpress.xview.roundedImageView.RoundedImageView;
  */
 public class RoundImageView extends RoundedImageView {
 
-    public RoundImageView(Context context) {
-        super(context);
-        mOval = true;
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mOval = true;
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         mOval = true;
     }
 }

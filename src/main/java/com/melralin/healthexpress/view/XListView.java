@@ -39,10 +39,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private boolean mLoading = false;
     private float mLastY = -1;
 
-    public XListView(Context context) {
-        this(context, null);
-    }
-
     public XListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mBarHeight = (int) (50 * getResources().getDisplayMetrics().density);

@@ -26,11 +26,6 @@ public class CartAnimationView extends RoundedImageView {
     private int mStartX, mStartY, mEndX, mEndY;
     private AnimationListener mAnimationListener;
 
-    public CartAnimationView(Context context) {
-        super(context);
-        mOval = true;
-    }
-
     public CartAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mOval = true;

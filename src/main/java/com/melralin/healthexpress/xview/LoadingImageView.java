@@ -21,18 +21,8 @@ public class LoadingImageView extends ImageView {
     private final Paint mArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mArcRect = new RectF();
 
-    public LoadingImageView(Context context) {
-        super(context);
-        init();
-    }
-
     public LoadingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public LoadingImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.melralin.healthexpress.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -81,5 +83,48 @@ public class CouponTest {
                 assertEquals(shown.toString(), i == j, shown.toString().contains(names[j]));
             }
         }
+    }
+
+    private AccountAddCouponActivity redeem(String code) throws Exception {
+        AccountCouponActivity coupons = openCoupons();
+        coupons.findViewById(R.id.title_right).performClick();
+        AccountAddCouponActivity add = follow(coupons, AccountAddCouponActivity.class);
+        ((EditText) add.findViewById(R.id.account_adddiscount_edid)).setText(code);
+        add.findViewById(R.id.title_right2).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return add;
+    }
+
+    @Test
+    public void redeemingAKnownCodeAddsItsCoupon() throws Exception {
+        String userId = loginAs(newUser(0), "123456");
+        // A code of the server's own, made for this user so that no other test has used it.
+        String code = "TC" + userId + "X";
+        JsonObject known = new JsonObject();
+        known.addProperty("code", code);
+        known.addProperty("cou_id", "3");
+        known.addProperty("until", "2099-12-31");
+        known.addProperty("used_by", "");
+        server.store.list("coupon_codes").add(known);
+        AccountAddCouponActivity add = redeem(code.toLowerCase());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        assertEquals(userId, server.store.find("user_coupons", "sn", code).get("user_id").getAsString());
+        AccountCouponActivity coupons = follow(add, AccountCouponActivity.class);
+        ViewPager pager = (ViewPager) coupons.findViewById(R.id.ac_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        View unused = ((CouponListViewFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
+        waitFor(() -> texts(unused).contains("新人10元券"));
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void anUnknownCodeShowsTheServersAnswer() throws Exception {
+        loginAs(newUser(0), "123456");
+        int before = server.store.list("user_coupons").size();
+        AccountAddCouponActivity add = redeem("NOSUCH1");
+        assertEquals("不存在此券", ShadowToast.getTextOfLatestToast());
+        assertTrue(!add.isFinishing());
+        assertEquals(before, server.store.list("user_coupons").size());
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,10 +25,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
+import com.melralin.healthexpress.activity.DealDiscountActivity;
 import com.melralin.healthexpress.activity.HostActivity;
+import com.melralin.healthexpress.base.BaseApplication;
 import com.melralin.healthexpress.activity.TimeActivityNew;
+import com.melralin.healthexpress.activity.WeiXinPayActivity;
+import com.melralin.healthexpress.activity.YuShouDealActivity;
+import com.melralin.healthexpress.activity.YuShouLeaveMessageActivity;
+import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
 import com.melralin.healthexpress.activity.XOrderReportActivity;
 import com.melralin.healthexpress.bean.PayTypeBean;
+import com.melralin.healthexpress.constant.MyAction;
 import com.melralin.healthexpress.reconsitution_mvp.activity.DealCenterActivity;
 import com.melralin.healthexpress.reconsitution_mvvm.orderlist.OrderListActivity;
 import com.melralin.healthexpress.util.UsefulData;
@@ -40,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,6 +55,11 @@ import java.util.List;
 
 import stubs.server.ShopServer;
 
+/**
+ * Checkout as a logged-in user with goods in the cart: from the cart tab's "去结算" to the deal
+ * center, its sums, the refusals, cash on delivery, Alipay and WeChat (unpaid), coupon, points and
+ * delivery time, and the presale checkout from the product page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -56,9 +68,6 @@ public class CheckoutTest {
     @Before
     public void serverUp() throws Exception {
         server = ShopTestSupport.server();
-        ShadowLog.stream = System.out;
-        // A fresh process starts with an empty local cart; the statics outlive the test before.
-        UsefulData.getCartList().clear();
     }
 
     @Test
@@ -132,9 +141,124 @@ public class CheckoutTest {
         assertTrue(shown.toString(), shown.contains("¥51.20") && shown.contains("剩余支付时间"));
     }
 
+    @Test
+    public void pointsAndDeliveryTimeChangeTheSums() throws Exception {
+        shopper(true, "108:5");
+        DealCenterActivity deal = openCheckout();
+        // 5 x 4.90 is under the 39 of free shipping: 6.00 shipping, which 100 of the 150 points pay
+        assertEquals("待支付:¥30.50", text(deal, R.id.tv_final_to_pay));
+        assertTrue(deal.findViewById(R.id.tb_points).isEnabled());
+        deal.findViewById(R.id.tb_points).performClick();
+        waitFor(() -> text(deal, R.id.tv_final_to_pay).equals("待支付:¥24.50"));
+        assertEquals("¥ 0.00", text(deal, R.id.shipping_money_above_point_tv));
+        // a booked time adds its 5.00 service fee below 99
+        chooseTime(deal, 1);
+        assertEquals("+¥5.00", text(deal, R.id.tv_added_fee));
+        assertEquals("待支付:¥29.50", text(deal, R.id.tv_final_to_pay));
+    }
+
+    @Test
+    public void aCouponLowersTheSum() throws Exception {
+        String userId = shopper(true, "101:1", "105:1");
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("sn", "C27" + userId);
+        coupon.addProperty("user_id", userId);
+        coupon.addProperty("cou_id", "1");
+        coupon.addProperty("got", java.time.LocalDate.now().toString());
+        coupon.addProperty("used", 0);
+        coupon.addProperty("seen", 0);
+        synchronized (server.store) {
+            server.store.list("user_coupons").add(coupon);
+        }
+        DealCenterActivity deal = openCheckout();
+        assertEquals("待支付:¥48.70", text(deal, R.id.tv_final_to_pay));
+        deal.findViewById(R.id.group_to_coupon).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(deal);
+        Intent asked = shadowOf(deal).peekNextStartedActivityForResult().intent;
+        DealDiscountActivity coupons = follow(deal, DealDiscountActivity.class);
+        ListView list = (ListView) coupons.findViewById(R.id.dd_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.bt_icv3_use).performClick();
+        waitFor(() -> true);
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(shown).contains("优惠券使用成功"));
+        ShopTestSupport.withText(shown, "确定").performClick();
+        assertTrue(coupons.isFinishing());
+        shadowOf(deal).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(deal);
+        // 满39减5 on 39.90 + 8.80
+        waitFor(() -> text(deal, R.id.tv_final_to_pay).equals("待支付:¥43.70"));
+        assertEquals("-¥5.00", text(deal, R.id.tv_coupon_saved));
+    }
+
+    @Test
+    public void weChatPayEndsUnpaidOnTheOrderList() throws Exception {
+        String userId = shopper(true, "111:1");
+        DealCenterActivity deal = openCheckout();
+        chooseTime(deal, 0);
+        choosePayType(deal, "微信APP支付");
+        deal.findViewById(R.id.btn_sub).performClick();
+        waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
+        WeiXinPayActivity pay = follow(deal, WeiXinPayActivity.class);
+        // the stand-in made a prepay order for the order's 68.00 and WeChat was asked to pay it
+        waitFor(() -> "获取订单中...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(-1, lastOrder(userId).get("status").getAsInt());
+
+        // WeChat's answer when the user leaves its cashier: cancelled (-2)
+        pay.sendBroadcast(new Intent(MyAction.ACTION_WXPAY).putExtra("result", -2));
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        follow(pay, OrderListActivity.class);
+        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, lastOrder(userId).get("status").getAsInt());
+    }
+
+    @Test
+    public void presaleItemGoesThroughItsCheckout() throws Exception {
+        String userId = shopper(true);
+        JsonObject presell;
+        synchronized (server.store) {
+            presell = goods("112").deepCopy();
+            presell.addProperty("goods_id", 2700 + server.store.list("goods").size());
+            presell.addProperty("name", "预售新茶" + userId);
+            presell.addProperty("flag", 3);
+            presell.addProperty("stock", 10);
+            server.store.list("goods").add(presell);
+        }
+        String goodsId = presell.get("goods_id").getAsString();
+        // the app's start loads the shipping fees the presale checkout computes with
+        HostActivity from = Robolectric.buildActivity(HostActivity.class).setup().get();
+        waitFor(() -> BaseApplication.getInstance().getShipping_fee() != null);
+        XProcuctDetailActivity.skipToThe(from, goodsId);
+        XProcuctDetailActivity product = follow(from, XProcuctDetailActivity.class);
+        waitFor(() -> texts(product.getWindow().getDecorView()).contains("预售新茶" + userId));
+        assertEquals("立即购买", text(product, R.id.buy_btn));
+        product.findViewById(R.id.buy_btn).performClick();
+        assertEquals("去结算", text(product, R.id.buy_btn));
+        product.findViewById(R.id.buy_btn).performClick();
+        YuShouDealActivity deal = follow(product, YuShouDealActivity.class);
+        waitFor(() -> true);
+        List<String> shown = texts(deal.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("预售新茶" + userId) && shown.contains("¥22.00"));
+        assertEquals("¥28.00", text(deal, R.id.ysd_final_money));
+
+        chooseTime(deal, R.id.ysd_time_layout, 0);
+        choosePayType(deal, R.id.ysd_pay_layout, R.id.ysd_pay_type, "货到现金支付");
+        deal.findViewById(R.id.ysd_submit).performClick();
+        waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
+        follow(deal, YuShouLeaveMessageActivity.class);
+        JsonObject order = lastOrder(userId);
+        assertEquals(goodsId, order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(9, presell.get("stock").getAsInt());
+    }
+
     /** Opens the delivery time screen and takes its option of that index (0 as soon as possible). */
     private void chooseTime(DealCenterActivity deal, int option) throws Exception {
-        deal.findViewById(R.id.dnew_time_layout).performClick();
+        chooseTime(deal, R.id.dnew_time_layout, option);
+    }
+
+    private void chooseTime(Activity deal, int opener, int option) throws Exception {
+        deal.findViewById(opener).performClick();
         Intent asked = shadowOf(deal).peekNextStartedActivityForResult().intent;
         TimeActivityNew time = follow(deal, TimeActivityNew.class);
         waitFor(() -> ((RadioGroup) time.findViewById(R.id.radio_container)).getChildCount() > option);
@@ -151,7 +275,11 @@ public class CheckoutTest {
     }
 
     private void choosePayType(DealCenterActivity deal, String name) throws Exception {
-        deal.findViewById(R.id.pay_type_container).performClick();
+        choosePayType(deal, R.id.pay_type_container, R.id.tv_pay_type, name);
+    }
+
+    private void choosePayType(Activity deal, int opener, int shown, String name) throws Exception {
+        deal.findViewById(opener).performClick();
         waitFor(() -> true);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView types = (ListView) window.getContentView().findViewById(R.id.deal_pay_deal_lv);
@@ -161,7 +289,7 @@ public class CheckoutTest {
             }
         }
         waitFor(() -> true);
-        assertEquals(name, text(deal, R.id.tv_pay_type));
+        assertEquals(name, text(deal, shown));
     }
 
     private JsonObject lastOrder(String userId) {

@@ -27,10 +27,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mLoading;
     private boolean mNoMoreData;
 
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

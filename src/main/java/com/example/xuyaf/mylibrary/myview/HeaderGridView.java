@@ -22,16 +22,8 @@ public class HeaderGridView extends GridView {
     private final List<View> mHeaders = new ArrayList<>();
     private ListAdapter mAdapter;
 
-    public HeaderGridView(Context context) {
-        super(context);
-    }
-
     public HeaderGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HeaderGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

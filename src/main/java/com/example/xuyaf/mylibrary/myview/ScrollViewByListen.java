@@ -11,16 +11,8 @@ public class ScrollViewByListen extends ScrollView {
 
     private CallBack mCallBack;
 
-    public ScrollViewByListen(Context context) {
-        super(context);
-    }
-
     public ScrollViewByListen(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ScrollViewByListen(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setCallBack(CallBack callBack) {

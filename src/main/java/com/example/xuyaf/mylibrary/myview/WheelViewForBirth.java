@@ -29,10 +29,6 @@ public class WheelViewForBirth extends ScrollView {
     private int mItemHeight = 0;
     private OnWheelViewListener mListener;
 
-    public WheelViewForBirth(Context context) {
-        this(context, null);
-    }
-
     public WheelViewForBirth(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -9,16 +9,8 @@ import android.widget.ListView;
  */
 public class fixedListView extends ListView {
 
-    public fixedListView(Context context) {
-        super(context);
-    }
-
     public fixedListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public fixedListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

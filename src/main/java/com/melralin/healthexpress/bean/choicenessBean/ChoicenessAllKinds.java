@@ -14,24 +14,12 @@ public class ChoicenessAllKinds extends ChoicenessType {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getSub_title() {
         return sub_title;
     }
 
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
-    }
-
     public List<Category> getCategory_list() {
         return category_list;
-    }
-
-    public void setCategory_list(List<Category> category_list) {
-        this.category_list = category_list;
     }
 
     public static class Category {
@@ -43,24 +31,12 @@ public class ChoicenessAllKinds extends ChoicenessType {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getImage_url() {
             return image_url;
-        }
-
-        public void setImage_url(String image_url) {
-            this.image_url = image_url;
         }
 
     }

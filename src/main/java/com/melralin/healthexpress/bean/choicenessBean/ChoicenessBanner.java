@@ -14,10 +14,6 @@ public class ChoicenessBanner extends ChoicenessType {
         return banner_list;
     }
 
-    public void setBanner_list(List<BannerEntry> banner_list) {
-        this.banner_list = banner_list;
-    }
-
 
     /**
      * One banner; the same fields as the other BannerBean classes.

@@ -16,24 +16,12 @@ public class ChoicenessHotSpecial extends ChoicenessPositionRecord {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getSub_title() {
         return sub_title;
     }
 
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
-    }
-
     public List<SpecailEntry> getAlbum_list() {
         return album_list;
-    }
-
-    public void setAlbum_list(List<SpecailEntry> album_list) {
-        this.album_list = album_list;
     }
 
     /**

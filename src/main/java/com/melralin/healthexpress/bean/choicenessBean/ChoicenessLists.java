@@ -14,10 +14,6 @@ public class ChoicenessLists extends ChoicenessPositionRecord {
         return fine_list_module;
     }
 
-    public void setFine_list_module(FineListModule fine_list_module) {
-        this.fine_list_module = fine_list_module;
-    }
-
     public static class FineListModule {
         private String id;
         private String image_url;
@@ -27,24 +23,12 @@ public class ChoicenessLists extends ChoicenessPositionRecord {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getImage_url() {
             return image_url;
         }
 
-        public void setImage_url(String image_url) {
-            this.image_url = image_url;
-        }
-
         public List<Goods> getGoods_list() {
             return goods_list;
-        }
-
-        public void setGoods_list(List<Goods> goods_list) {
-            this.goods_list = goods_list;
         }
 
         public static class Goods extends BaseGoods {

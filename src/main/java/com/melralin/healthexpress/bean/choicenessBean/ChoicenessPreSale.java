@@ -16,24 +16,12 @@ public class ChoicenessPreSale extends ChoicenessPositionRecord {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getSub_title() {
         return sub_title;
     }
 
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
-    }
-
     public List<PreSaleGoods> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<PreSaleGoods> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public static class PreSaleGoods extends BaseGoods {

@@ -17,32 +17,16 @@ public class ChoicenessSingleBean extends ChoicenessPositionRecord {
         return item_id;
     }
 
-    public void setItem_id(String item_id) {
-        this.item_id = item_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getSub_title() {
         return sub_title;
     }
 
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
-    }
-
     public List<Product> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<Product> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public static class Product extends SingleModuleBean.Product {

@@ -10,8 +10,4 @@ public class ChoicenessType {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
 }

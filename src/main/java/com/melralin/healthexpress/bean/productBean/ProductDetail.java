@@ -6,10 +6,6 @@ package com.melralin.healthexpress.bean.productBean;
 public class ProductDetail {
     private Detail data;
 
-    public Detail getData() {
-        return data;
-    }
-
     public void setData(Detail data) {
         this.data = data;
     }
@@ -22,10 +18,6 @@ public class ProductDetail {
 
         public String getDetail() {
             return detail;
-        }
-
-        public void setDetail(String detail) {
-            this.detail = detail;
         }
 
     }

@@ -16,24 +16,12 @@ public class LabelListBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getMain_title() {
         return main_title;
     }
 
-    public void setMain_title(String main_title) {
-        this.main_title = main_title;
-    }
-
     public List<Prodcut> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<Prodcut> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public static class Prodcut extends SingleModuleBean.Product {

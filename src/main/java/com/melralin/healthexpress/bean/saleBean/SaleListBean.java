@@ -16,10 +16,6 @@ public class SaleListBean {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDesc() {
         return desc;
     }
@@ -30,10 +26,6 @@ public class SaleListBean {
 
     public List<Procut> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<Procut> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public static class Procut extends BaseGoods {

@@ -15,16 +15,8 @@ public class CategoryPageProductBean {
         return total_page;
     }
 
-    public void setTotal_page(int total_page) {
-        this.total_page = total_page;
-    }
-
     public List<CommenGoods> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<CommenGoods> goods_list) {
-        this.goods_list = goods_list;
     }
 
 }

@@ -43,16 +43,8 @@ public class OrderInfo {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
     public String getOrder_sn() {
         return order_sn;
-    }
-
-    public void setOrder_sn(String order_sn) {
-        this.order_sn = order_sn;
     }
 
     public int getOrder_status() {
@@ -67,40 +59,20 @@ public class OrderInfo {
         return order_time;
     }
 
-    public void setOrder_time(String order_time) {
-        this.order_time = order_time;
-    }
-
     public String getOrder_amount() {
         return order_amount;
-    }
-
-    public void setOrder_amount(String order_amount) {
-        this.order_amount = order_amount;
     }
 
     public String getGoods_amount() {
         return goods_amount;
     }
 
-    public void setGoods_amount(String goods_amount) {
-        this.goods_amount = goods_amount;
-    }
-
     public String getShipping_fee() {
         return shipping_fee;
     }
 
-    public void setShipping_fee(String shipping_fee) {
-        this.shipping_fee = shipping_fee;
-    }
-
     public String getAdded_fee() {
         return added_fee;
-    }
-
-    public void setAdded_fee(String added_fee) {
-        this.added_fee = added_fee;
     }
 
     public int getPay_type() {
@@ -115,88 +87,44 @@ public class OrderInfo {
         return pay_type_id;
     }
 
-    public void setPay_type_id(String pay_type_id) {
-        this.pay_type_id = pay_type_id;
-    }
-
     public String getPay_name() {
         return pay_name;
-    }
-
-    public void setPay_name(String pay_name) {
-        this.pay_name = pay_name;
     }
 
     public String getConsignee() {
         return consignee;
     }
 
-    public void setConsignee(String consignee) {
-        this.consignee = consignee;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getBest_time() {
         return best_time;
-    }
-
-    public void setBest_time(String best_time) {
-        this.best_time = best_time;
     }
 
     public String getCou_name() {
         return cou_name;
     }
 
-    public void setCou_name(String cou_name) {
-        this.cou_name = cou_name;
-    }
-
     public String getOrder_sms_code() {
         return order_sms_code;
-    }
-
-    public void setOrder_sms_code(String order_sms_code) {
-        this.order_sms_code = order_sms_code;
     }
 
     public String getTrack_info() {
         return track_info;
     }
 
-    public void setTrack_info(String track_info) {
-        this.track_info = track_info;
-    }
-
     public String getTrack_time() {
         return track_time;
     }
 
-    public void setTrack_time(String track_time) {
-        this.track_time = track_time;
-    }
-
     public List<CommenGoods> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<CommenGoods> goods_list) {
-        this.goods_list = goods_list;
     }
 
 }

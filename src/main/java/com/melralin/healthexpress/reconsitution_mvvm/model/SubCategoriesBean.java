@@ -16,24 +16,12 @@ public class SubCategoriesBean {
         return cat_name;
     }
 
-    public void setCat_name(String cat_name) {
-        this.cat_name = cat_name;
-    }
-
     public String getBanner_image_url() {
         return banner_image_url;
     }
 
-    public void setBanner_image_url(String banner_image_url) {
-        this.banner_image_url = banner_image_url;
-    }
-
     public List<SecondCategory> getItems() {
         return items;
-    }
-
-    public void setItems(List<SecondCategory> items) {
-        this.items = items;
     }
 
 }

@@ -32,10 +32,6 @@ public class StickyLayout extends NestedScrollView {
         void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
-    public StickyLayout(Context context) {
-        this(context, null);
-    }
-
     public StickyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

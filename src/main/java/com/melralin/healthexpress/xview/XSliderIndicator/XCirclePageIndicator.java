@@ -31,10 +31,6 @@ public class XCirclePageIndicator extends View implements ViewPager.OnPageChange
         }
     };
 
-    public XCirclePageIndicator(Context context) {
-        this(context, null);
-    }
-
     public XCirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -14,10 +14,6 @@ public class XRoundPageIndicator extends XCirclePageIndicator {
 
     private final RectF mBar = new RectF();
 
-    public XRoundPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public XRoundPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSelectedColor = Color.WHITE;

@@ -31,10 +31,6 @@ public class TabLayoutViewPager extends ViewPager {
     private final List<TextView> mTabs = new ArrayList<>();
     private ViewPager mContentViewPager;
 
-    public TabLayoutViewPager(Context context) {
-        this(context, null);
-    }
-
     public TabLayoutViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRowHeight = (int) (44 * getResources().getDisplayMetrics().density);

@@ -121,10 +121,12 @@ public class SaleHomeTest {
         XSaleListActivity saleList = open(XSaleListActivity.class);
         waitFor(() -> store.list("page_clicks").size() > 0
                 && "Banner列表".equals(Store.str(store.list("page_clicks").get(store.list("page_clicks").size() - 1).getAsJsonObject(), "section")));
+        JsonObject listData = store.find("sale_lists", "id", "1");
+        // The click is logged before the list opens; the list's own answer may still be on its way.
+        waitFor(() -> texts(saleList.getWindow().getDecorView()).contains(Store.str(listData, "title")));
         WebView text = first(saleList.getWindow().getDecorView(), WebView.class);
         shadowOf(text).getWebViewClient().onPageFinished(text, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        JsonObject listData = store.find("sale_lists", "id", "1");
         for (JsonElement id : listData.getAsJsonArray("goods")) {
             // A cell shows the name with the size after it.
             waitFor(() -> String.join("|", texts(saleList.getWindow().getDecorView())).contains(name(id.getAsString())));

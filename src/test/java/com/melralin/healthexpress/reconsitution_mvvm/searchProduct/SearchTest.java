@@ -94,7 +94,9 @@ public class SearchTest {
 
     @Test
     public void aSearchGoesIntoTheHistoryAndClearingEmptiesIt() throws Exception {
-        searchFor("蜂蜜");
+        SearchResultActivity result = searchFor("蜂蜜");
+        // the results' answer is handled here, not in the next test's start (with the app gone)
+        waitFor(() -> texts(result.getWindow().getDecorView()).containsAll(goodsNamed("蜂蜜")));
         waitFor(() -> texts(screen.historyRecyclerview).contains("蜂蜜"));
         // the history's "delete all" icon, then the dialog's confirm button
         ((ViewGroup) screen.historyRecyclerview.getParent()).getChildAt(0).performClick();

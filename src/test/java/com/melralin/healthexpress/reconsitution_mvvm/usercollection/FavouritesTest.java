@@ -6,10 +6,14 @@ import static com.melralin.healthexpress.ShopTestSupport.newUser;
 import static com.melralin.healthexpress.ShopTestSupport.texts;
 import static com.melralin.healthexpress.ShopTestSupport.waitFor;
 import static com.melralin.healthexpress.ShopTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -78,5 +83,51 @@ public class FavouritesTest {
         List<String> shown = texts(root);
         System.out.println("[tour] favourites: " + shown);
         assertTrue(shown.toString(), shown.contains("每日坚果"));
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void removingAFavouriteTakesItOffTheList() throws Exception {
+        String userId = loginAs(newUser(0), "123456");
+        favourite(userId, "111");
+        favourite(userId, "109");
+        UserCollectionsActivity list = openFavourites();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("洋槐蜂蜜") && texts(root).contains("每日坚果"));
+        RecyclerView rows = recycler(root);
+        View honey = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            honey = texts(rows.getChildAt(i)).contains("洋槐蜂蜜") ? rows.getChildAt(i) : honey;
+        }
+        honey.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitFor(() -> favourites(userId) == 1 && !texts(root).contains("洋槐蜂蜜"));
+        assertTrue(texts(root).contains("每日坚果"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyListShowsItsEmptyViewWhoseButtonLeadsToTheSaleTab() throws Exception {
+        loginAs(newUser(0), "123456");
+        UserCollectionsActivity list = openFavourites();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> withText(root, "您还没有收藏商品") != null);
+        withText(root, "去逛逛").performClick();
+        assertTrue(list.isFinishing());
+        HostActivity host = follow(list, HostActivity.class);
+        assertTrue(((RadioButton) host.findViewById(R.id.tab_rb_sale)).isChecked());
+        assertFalse(((RadioButton) host.findViewById(R.id.tab_rb_account)).isChecked());
     }
 }

@@ -15,24 +15,12 @@ public class HotSpecial extends HostSaleBean {
         return main_title;
     }
 
-    public void setMain_title(String main_title) {
-        this.main_title = main_title;
-    }
-
     public String getSub_title() {
         return sub_title;
     }
 
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
-    }
-
     public List<Specail> getAlbum_list() {
         return album_list;
-    }
-
-    public void setAlbum_list(List<Specail> album_list) {
-        this.album_list = album_list;
     }
 
     /**
@@ -47,24 +35,12 @@ public class HotSpecial extends HostSaleBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getImage_url() {
             return image_url;
-        }
-
-        public void setImage_url(String image_url) {
-            this.image_url = image_url;
         }
 
     }

@@ -17,32 +17,16 @@ public class RecommendNewModule extends HostSaleBean {
         return main_title;
     }
 
-    public void setMain_title(String main_title) {
-        this.main_title = main_title;
-    }
-
     public String getSub_title() {
         return sub_title;
-    }
-
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
     }
 
     public String getBg_url() {
         return bg_url;
     }
 
-    public void setBg_url(String bg_url) {
-        this.bg_url = bg_url;
-    }
-
     public List<CommenGoods> getGoods() {
         return goods;
-    }
-
-    public void setGoods(List<CommenGoods> goods) {
-        this.goods = goods;
     }
 
 }

@@ -19,16 +19,8 @@ public class ThemeListModule extends HostSaleBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public List<CommenGoods> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<CommenGoods> goods_list) {
-        this.goods_list = goods_list;
     }
 
 }

@@ -17,16 +17,8 @@ public class ThemeListTitleModule extends HostSaleBean {
         return maintitle;
     }
 
-    public void setMaintitle(String maintitle) {
-        this.maintitle = maintitle;
-    }
-
     public String getSubtitle() {
         return subtitle;
-    }
-
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
     }
 
 }

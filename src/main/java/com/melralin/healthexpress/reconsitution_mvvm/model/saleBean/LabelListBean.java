@@ -16,40 +16,20 @@ public class LabelListBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getMain_title() {
         return main_title;
-    }
-
-    public void setMain_title(String main_title) {
-        this.main_title = main_title;
     }
 
     public String getSub_title() {
         return sub_title;
     }
 
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
-    }
-
     public int getIs_has_more() {
         return is_has_more;
     }
 
-    public void setIs_has_more(int is_has_more) {
-        this.is_has_more = is_has_more;
-    }
-
     public List<Product> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<Product> goods_list) {
-        this.goods_list = goods_list;
     }
 
     /**
@@ -78,32 +58,16 @@ public class LabelListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getMain_title() {
             return main_title;
-        }
-
-        public void setMain_title(String main_title) {
-            this.main_title = main_title;
         }
 
         public String getSub_title() {
             return sub_title;
         }
 
-        public void setSub_title(String sub_title) {
-            this.sub_title = sub_title;
-        }
-
         public int getIs_has_more() {
             return is_has_more;
-        }
-
-        public void setIs_has_more(int is_has_more) {
-            this.is_has_more = is_has_more;
         }
 
         public boolean isFirst() {
@@ -136,64 +100,32 @@ public class LabelListBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getTag() {
             return tag;
         }
 
-        public void setTag(String tag) {
-            this.tag = tag;
-        }
-
         public String getGoods_flag() {
             return goods_flag;
-        }
-
-        public void setGoods_flag(String goods_flag) {
-            this.goods_flag = goods_flag;
         }
 
         public String getSale_point() {
             return sale_point;
         }
 
-        public void setSale_point(String sale_point) {
-            this.sale_point = sale_point;
-        }
-
         public String getPlat_price() {
             return plat_price;
-        }
-
-        public void setPlat_price(String plat_price) {
-            this.plat_price = plat_price;
         }
 
         public String getMarket_price() {
             return market_price;
         }
 
-        public void setMarket_price(String market_price) {
-            this.market_price = market_price;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
         public String getForLabelId() {
@@ -214,10 +146,6 @@ public class LabelListBean {
 
         public int getCan_buy_num() {
             return can_buy_num;
-        }
-
-        public void setCan_buy_num(int can_buy_num) {
-            this.can_buy_num = can_buy_num;
         }
 
         @Override

@@ -14,24 +14,12 @@ public class ListModuleBean extends BaseSaleBean implements ListPositionRecord {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getImage_url() {
         return image_url;
     }
 
-    public void setImage_url(String image_url) {
-        this.image_url = image_url;
-    }
-
     public List<Product> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<Product> goods_list) {
-        this.goods_list = goods_list;
     }
 
     @Override

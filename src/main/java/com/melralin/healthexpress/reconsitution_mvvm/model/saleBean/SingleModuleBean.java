@@ -19,40 +19,16 @@ public class SingleModuleBean extends BaseSaleBean implements ListPositionRecord
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getMain_title() {
         return main_title;
-    }
-
-    public void setMain_title(String main_title) {
-        this.main_title = main_title;
     }
 
     public String getSub_title() {
         return sub_title;
     }
 
-    public void setSub_title(String sub_title) {
-        this.sub_title = sub_title;
-    }
-
-    public int getTotal_page() {
-        return total_page;
-    }
-
-    public void setTotal_page(int total_page) {
-        this.total_page = total_page;
-    }
-
     public List<Product> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<Product> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public int getNowPage() {
@@ -117,10 +93,6 @@ public class SingleModuleBean extends BaseSaleBean implements ListPositionRecord
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
     }

@@ -10,8 +10,4 @@ public class AssociationMessageBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
 }

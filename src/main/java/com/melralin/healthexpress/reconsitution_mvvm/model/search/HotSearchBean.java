@@ -10,8 +10,4 @@ public class HotSearchBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
 }
