@@ -78,7 +78,6 @@ public class CouponTest {
             waitFor(() -> true);
             assertEquals(i, pager.getCurrentItem());
             List<String> shown = texts(((CouponListViewFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i)).getView());
-            System.out.println("[tour] coupons tab " + i + ": " + shown);
             for (int j = 0; j < 3; j++) {
                 assertEquals(shown.toString(), i == j, shown.toString().contains(names[j]));
             }

@@ -70,7 +70,6 @@ public class AccountTest {
         String points = server.store.user(userId).get("points").getAsString();
         waitFor(() -> texts(tab).contains(tel) && texts(tab).contains(points));
         List<String> shown = texts(tab);
-        System.out.println("[tour] account centre: " + shown);
         assertTrue(shown.toString(), shown.contains("我的优惠券") && shown.contains("收货地址"));
     }
 

@@ -97,7 +97,6 @@ public class PointsTest {
         String shownPoints = String.valueOf(points(userId));
         waitFor(() -> texts(tab).contains(shownPoints) && texts(tab).contains("满39减5元券"));
         List<String> shown = texts(tab);
-        System.out.println("[tour] points tab: " + shown);
         assertTrue(shown.toString(), shown.contains("满99减15元券"));
     }
 
@@ -108,7 +107,6 @@ public class PointsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PointNoActivityDialog);
         int signScore = server.store.data.get("sign_score").getAsInt();
         assertEquals(50 + signScore, points(userId));
-        System.out.println("[tour] sign-in dialog: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         ShadowDialog.getLatestDialog().dismiss();
 
         HostActivity again = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -142,7 +140,6 @@ public class PointsTest {
         waitFor(() -> shown(MyAlertDialog.class) != null);
         shown(MyAlertDialog.class).findViewById(R.id.ok_btn).performClick();
         waitFor(() -> shown(PointSuccessDialog.class) != null);
-        System.out.println("[tour] exchange success: " + texts(shown(PointSuccessDialog.class).getWindow().getDecorView()));
         assertEquals(before - 100, points(userId));
         boolean owned = false;
         for (JsonElement e : server.store.list("user_coupons")) {
@@ -165,6 +162,5 @@ public class PointsTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         host.choseWelfarePafe();
         waitFor(() -> shown(PointNoAddressDialog.class) != null);
-        System.out.println("[tour] no address: " + texts(shown(PointNoAddressDialog.class).getWindow().getDecorView()));
     }
 }

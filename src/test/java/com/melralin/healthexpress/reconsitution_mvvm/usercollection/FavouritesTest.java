@@ -81,7 +81,6 @@ public class FavouritesTest {
         View root = list.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("洋槐蜂蜜"));
         List<String> shown = texts(root);
-        System.out.println("[tour] favourites: " + shown);
         assertTrue(shown.toString(), shown.contains("每日坚果"));
     }
 
