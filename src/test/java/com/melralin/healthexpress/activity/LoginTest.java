@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
+import com.melralin.healthexpress.reconsitution_mvvm.wechatLogin.WechatAssocateTelActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -163,6 +164,27 @@ public class LoginTest {
         controller.restart().resume();
         waitFor(() -> texts(root(host)).contains("账号密码登录"));
         assertEquals(null, server().store.userOfToken(token));
+    }
+
+    @Test
+    public void wechatPhoneBindingLogsIn() throws Exception {
+        String tel = ShopTestSupport.newUser(0);
+        // No WeChat SDK answers here, so the binding screen is started as its start helper is, with the ids.
+        WelcomeActivity welcome = appStart();
+        WechatAssocateTelActivity.skipToThe(welcome, "union" + tel, "open" + tel);
+        WechatAssocateTelActivity bind = follow(welcome, WechatAssocateTelActivity.class);
+        waitFor(() -> find(root(bind), "获取验证码").hasOnClickListeners());
+        ((EditText) find(root(bind), "请输入手机号")).setText(tel);
+        find(root(bind), "获取验证码").performClick();
+        waitFor(() -> server().store.smsCode(tel, "3") != null);
+        ((EditText) find(root(bind), "请输入验证码")).setText(server().store.smsCode(tel, "3"));
+        find(root(bind), "绑定").performClick();
+        waitFor(bind::isFinishing);
+        JsonObject user = server().store.userByTel(tel);
+        assertEquals(Store.str(user, "user_id"), com.melralin.healthexpress.dao.CommenDao.getUpUID());
+        assertEquals(Store.str(user, "user_id"), server().store.userOfToken(com.melralin.healthexpress.constant.PrefeHelper.getTokenLogin()));
+        assertEquals("open" + tel, Store.str(user, "openid"));
+        assertEquals("union" + tel, Store.str(user, "unionid"));
     }
 
     // --- driving the screens
