@@ -1,5 +1,6 @@
 package com.melralin.healthexpress.activity;
 
+import static com.melralin.healthexpress.ShopTestSupport.find;
 import static com.melralin.healthexpress.ShopTestSupport.follow;
 import static com.melralin.healthexpress.ShopTestSupport.texts;
 import static com.melralin.healthexpress.ShopTestSupport.waitFor;
@@ -181,21 +182,4 @@ public class StartTest {
         return (RecyclerView) find(host.findViewById(R.id.tab_content), RecyclerView.class);
     }
 
-    private static View find(View view, Class<?> type) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,6 @@
 package com.melralin.healthexpress.reconsitution_mvvm.addressManager;
 
+import static com.melralin.healthexpress.ShopTestSupport.find;
 import static com.melralin.healthexpress.ShopTestSupport.follow;
 import static com.melralin.healthexpress.ShopTestSupport.texts;
 import static com.melralin.healthexpress.ShopTestSupport.waitFor;
@@ -180,20 +181,6 @@ public class AddressTest {
         return view;
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static TextView byHint(View view, String hint) {
         if (view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint()))) {

@@ -1,5 +1,6 @@
 package com.melralin.healthexpress.reconsitution_mvvm.orderlist;
 
+import static com.melralin.healthexpress.ShopTestSupport.find;
 import static com.melralin.healthexpress.ShopTestSupport.follow;
 import static com.melralin.healthexpress.ShopTestSupport.texts;
 import static com.melralin.healthexpress.ShopTestSupport.waitFor;
@@ -194,20 +195,6 @@ public class OrderTest {
         return row;
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** An order of the user as the stand-in's submit makes it, in the given state, of one goods. */
     private JsonObject order(String userId, int status, int payType, String goodsId, int num) {
