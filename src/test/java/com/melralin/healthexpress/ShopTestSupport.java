@@ -180,6 +180,16 @@ public final class ShopTestSupport {
         return controller.setup().get();
     }
 
+    /** The item of a list (RecyclerView or AdapterView) under root that shows the text. */
+    public static View rowOf(View root, String text) {
+        View item = withText(root, text);
+        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView
+                || item.getParent() instanceof android.widget.AdapterView)) {
+            item = (View) item.getParent();
+        }
+        return item;
+    }
+
     /** The first visible view of the given type under a view, or null. */
     public static View find(View view, Class<?> type) {
         if (view.getVisibility() != View.VISIBLE) {

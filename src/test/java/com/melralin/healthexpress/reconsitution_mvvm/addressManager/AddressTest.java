@@ -174,11 +174,7 @@ public class AddressTest {
 
     /** The row of the screen's list that shows the text. */
     private static View rowOf(Activity activity, String text) {
-        View view = withText(list(activity), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return ShopTestSupport.rowOf(list(activity), text);
     }
 
 

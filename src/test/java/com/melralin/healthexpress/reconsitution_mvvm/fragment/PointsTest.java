@@ -124,11 +124,7 @@ public class PointsTest {
         waitFor(() -> withText(tab, "满39减5元券") != null);
         Thread.sleep(300);
         waitFor(() -> true);
-        View item = withText(tab, "满39减5元券");
-        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView || item.getParent() instanceof android.widget.AdapterView)) {
-            item = (View) item.getParent();
-        }
-        clickable(item).performClick();
+        clickable(ShopTestSupport.rowOf(tab, "满39减5元券")).performClick();
         return host;
     }
 

@@ -187,12 +187,7 @@ public class OrderTest {
 
     /** The row of the order in a list page. */
     private static View row(View page, JsonObject order) {
-        View sn = withText(page, snLine(order));
-        View row = sn;
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
+        return ShopTestSupport.rowOf(page, snLine(order));
     }
 
 
