@@ -38,17 +38,7 @@ public final class AddressRoutes {
         });
 
         server.rest("GET", "/address/available", req -> {
-            double lat;
-            double lng;
-            try {
-                lat = Double.parseDouble(req.get("latitude", ""));
-                lng = Double.parseDouble(req.get("longitude", ""));
-            } catch (NumberFormatException e) {
-                return Replies.fail(400, "请选择收货地址");
-            }
-            if (!inArea(store, lat, lng)) {
-                return Replies.fail(3001, outOfArea(store));
-            }
+            placeInArea(store, req);
             JsonObject answer = new JsonObject();
             answer.addProperty("is_available", 1);
             return Replies.ok(answer);
@@ -76,17 +66,7 @@ public final class AddressRoutes {
             if (property.isEmpty()) {
                 return Replies.fail(400, "请填写街道物业");
             }
-            double lat;
-            double lng;
-            try {
-                lat = Double.parseDouble(req.get("latitude", ""));
-                lng = Double.parseDouble(req.get("longitude", ""));
-            } catch (NumberFormatException e) {
-                return Replies.fail(400, "请选择收货地址");
-            }
-            if (!inArea(store, lat, lng)) {
-                return Replies.fail(3001, outOfArea(store));
-            }
+            double[] place = placeInArea(store, req);
             String tagId = req.get("tag_id", "");
             if (!tagId.isEmpty() && store.find("address_tags", "id", tagId) == null) {
                 return Replies.fail(400, "地址标签不存在");
@@ -101,8 +81,8 @@ public final class AddressRoutes {
                 address.addProperty(key, req.get(key, "").trim());
             }
             address.addProperty("property_name", property);
-            address.addProperty("latitude", lat);
-            address.addProperty("longitude", lng);
+            address.addProperty("latitude", place[0]);
+            address.addProperty("longitude", place[1]);
             address.addProperty("consignee", consignee);
             address.addProperty("mobile", mobile);
             address.addProperty("tag_id", tagId);
@@ -175,7 +155,17 @@ public final class AddressRoutes {
         return km <= area.get("radius_km").getAsDouble();
     }
 
-    private static String outOfArea(Store store) {
-        return "该地址不在配送范围内，目前仅配送" + Store.str(store.obj("delivery_area"), "name");
+    /** The request's picked place {latitude, longitude}; refused when missing or outside the area. */
+    private static double[] placeInArea(Store store, ShopServer.Req req) throws ShopServer.Refused {
+        double[] place;
+        try {
+            place = new double[]{Double.parseDouble(req.get("latitude", "")), Double.parseDouble(req.get("longitude", ""))};
+        } catch (NumberFormatException e) {
+            throw new ShopServer.Refused(Replies.fail(400, "请选择收货地址"));
+        }
+        if (!inArea(store, place[0], place[1])) {
+            throw new ShopServer.Refused(Replies.fail(3001, "该地址不在配送范围内，目前仅配送" + Store.str(store.obj("delivery_area"), "name")));
+        }
+        return place;
     }
 }
