@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in of the shop's server (see ShopServer): login and registration — the
  * image captcha and SMS codes, the "testUrl" methods userLogin (type 1 password, 2 SMS code,
- * 3 WeChat), userRegister and getMllHomeList, the old service's CheckMobiletwo and SetUserPasswd,
- * and the REST calls /login/login_out and /login/get_user_service_uid.
+ * 3 binding a phone to a WeChat account, 4 WeChat), userRegister and getMllHomeList, the old
+ * service's CheckMobiletwo and SetUserPasswd, and the REST calls /login/wechat (a WeChat
+ * authorization code to its account's ids), /login/login_out and /login/get_user_service_uid.
  */
 package stubs.server;
 
@@ -101,14 +102,6 @@ public final class LoginRoutes {
                 case 3:
                     String openId = req.get("openID", "");
                     String unionId = req.get("unionid", "");
-                    if (mobile.isEmpty()) {
-                        user = openId.isEmpty() && unionId.isEmpty() ? null
-                                : unionId.isEmpty() ? store.find("users", "openid", openId) : store.find("users", "unionid", unionId);
-                        if (user == null) {
-                            return Replies.app(5001, null, "该微信尚未绑定手机号");
-                        }
-                        break;
-                    }
                     if (!store.checkSmsCode(mobile, "3", req.get("sms_code", ""), true)) {
                         return Replies.app(5003, null, "短信验证码错误或已过期");
                     }
@@ -121,6 +114,12 @@ public final class LoginRoutes {
                     }
                     user.addProperty("openid", openId);
                     user.addProperty("unionid", unionId);
+                    break;
+                case 4:
+                    user = store.find("users", "unionid", req.get("unionid", "-"));
+                    if (user == null || !Store.str(user, "openid").equals(req.get("openID"))) {
+                        return Replies.app(5001, null, "该微信尚未绑定手机号");
+                    }
                     break;
                 default:
                     return Replies.app(400, null, "不支持的登录方式");
@@ -172,6 +171,18 @@ public final class LoginRoutes {
             }
             user.addProperty("password", password);
             return Replies.xmlValue("SetUserPasswd", Store.str(user, "user_id"));
+        });
+
+        // WeChat's side of its login: the openid and unionid of the WeChat account that an authorization code was given for.
+        server.rest("GET", "/login/wechat", req -> {
+            JsonObject account = store.find("wechat_accounts", "code", req.get("code", "-"));
+            if (account == null) {
+                return Replies.fail(40029, "invalid code");
+            }
+            JsonObject ids = new JsonObject();
+            ids.addProperty("openid", Store.str(account, "openid"));
+            ids.addProperty("unionid", Store.str(account, "unionid"));
+            return Replies.ok(ids);
         });
 
         server.rest("POST", "/login/login_out", req -> {

@@ -180,6 +180,28 @@ public final class ShopTestSupport {
         return controller.setup().get();
     }
 
+    /**
+     * Plays the WeChat app's part, which can't run here: hands its answer to the app's wxapi screen
+     * through the SDK's own channel, as WeChat does, and starts that screen.
+     */
+    public static <T extends Activity> T wechatAnswers(com.tencent.mm.opensdk.modelbase.BaseResp answer, Class<T> screen) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        answer.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = screen.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+        Intent sent;
+        do {
+            sent = shadowOf(app).getNextStartedActivity();
+        } while (!screen.getName().equals(sent.getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, sent).setup().get();
+    }
+
     /** The item of a list (RecyclerView or AdapterView) under root that shows the text. */
     public static View rowOf(View root, String text) {
         View item = withText(root, text);

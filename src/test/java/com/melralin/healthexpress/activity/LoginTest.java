@@ -19,7 +19,9 @@ import android.widget.TextView;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
 import com.melralin.healthexpress.reconsitution_mvvm.wechatLogin.WechatAssocateTelActivity;
+import com.melralin.healthexpress.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,12 +169,21 @@ public class LoginTest {
     }
 
     @Test
-    public void wechatPhoneBindingLogsIn() throws Exception {
+    public void wechatLoginOfABoundAccountShowsTheAccountCentre() throws Exception {
+        HostActivity host = accountTab();
+        host.findViewById(R.id.wechat_login_im).performClick();
+        wechatAuthorizes("wx-code-1002");
+        waitFor(() -> centreShows(host, "13800000002"));
+    }
+
+    @Test
+    public void wechatLoginOfANewAccountBindsAPhone() throws Exception {
         String tel = ShopTestSupport.newUser(0);
-        // No WeChat SDK answers here, so the binding screen is started as its start helper is, with the ids.
-        WelcomeActivity welcome = appStart();
-        WechatAssocateTelActivity.skipToThe(welcome, "union" + tel, "open" + tel);
-        WechatAssocateTelActivity bind = follow(welcome, WechatAssocateTelActivity.class);
+        HostActivity host = accountTab();
+        host.findViewById(R.id.wechat_login_im).performClick();
+        WXEntryActivity entry = wechatAuthorizes("wx-code-new");
+        waitFor(entry::isFinishing);
+        WechatAssocateTelActivity bind = follow(entry, WechatAssocateTelActivity.class);
         waitFor(() -> find(root(bind), "获取验证码").hasOnClickListeners());
         ((EditText) find(root(bind), "请输入手机号")).setText(tel);
         find(root(bind), "获取验证码").performClick();
@@ -180,14 +191,23 @@ public class LoginTest {
         ((EditText) find(root(bind), "请输入验证码")).setText(server().store.smsCode(tel, "3"));
         find(root(bind), "绑定").performClick();
         waitFor(bind::isFinishing);
+        waitFor(() -> centreShows(host, tel));
         JsonObject user = server().store.userByTel(tel);
-        assertEquals(Store.str(user, "user_id"), com.melralin.healthexpress.dao.CommenDao.getUpUID());
         assertEquals(Store.str(user, "user_id"), server().store.userOfToken(com.melralin.healthexpress.constant.PrefeHelper.getTokenLogin()));
-        assertEquals("open" + tel, Store.str(user, "openid"));
-        assertEquals("union" + tel, Store.str(user, "unionid"));
+        assertEquals("wx-open-new", Store.str(user, "openid"));
+        assertEquals("wx-union-new", Store.str(user, "unionid"));
     }
 
     // --- driving the screens
+
+    /** WeChat's answer to the login's authorization request: the user allowed it, with this code. */
+    private static WXEntryActivity wechatAuthorizes(String code) {
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = SendAuth.Resp.ErrCode.ERR_OK;
+        answer.code = code;
+        answer.state = "none";
+        return ShopTestSupport.wechatAnswers(answer, WXEntryActivity.class);
+    }
 
     /** What the launcher screen does before anything else: the config and the device's uuid. */
     private static WelcomeActivity appStart() throws Exception {

@@ -35,11 +35,12 @@ import com.melralin.healthexpress.activity.YuShouLeaveMessageActivity;
 import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
 import com.melralin.healthexpress.activity.XOrderReportActivity;
 import com.melralin.healthexpress.bean.PayTypeBean;
-import com.melralin.healthexpress.constant.MyAction;
 import com.melralin.healthexpress.reconsitution_mvp.activity.DealCenterActivity;
 import com.melralin.healthexpress.reconsitution_mvvm.orderlist.OrderListActivity;
 import com.melralin.healthexpress.util.UsefulData;
 import com.melralin.healthexpress.util.Util_Logic;
+import com.melralin.healthexpress.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -194,22 +195,43 @@ public class CheckoutTest {
     @Test
     public void weChatPayEndsUnpaidOnTheOrderList() throws Exception {
         String userId = shopper(true, "111:1");
+        WeiXinPayActivity pay = weChatCashier();
+        assertEquals(-1, lastOrder(userId).get("status").getAsInt());
+
+        // WeChat's answer when the user leaves its cashier: cancelled (-2)
+        weChatPayAnswers(-2);
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        follow(pay, OrderListActivity.class);
+        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, lastOrder(userId).get("status").getAsInt());
+    }
+
+    @Test
+    public void weChatPaidGoesToTheOrderReport() throws Exception {
+        shopper(true, "111:1");
+        WeiXinPayActivity pay = weChatCashier();
+        weChatPayAnswers(0);
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        follow(pay, XOrderReportActivity.class);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Submits the checkout with WeChat pay: WeChat is asked to pay the stand-in's prepay order of the order's 68.00. */
+    private WeiXinPayActivity weChatCashier() throws Exception {
         DealCenterActivity deal = openCheckout();
         chooseTime(deal, 0);
         choosePayType(deal, "微信APP支付");
         deal.findViewById(R.id.btn_sub).performClick();
         waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
         WeiXinPayActivity pay = follow(deal, WeiXinPayActivity.class);
-        // the stand-in made a prepay order for the order's 68.00 and WeChat was asked to pay it
         waitFor(() -> "获取订单中...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(-1, lastOrder(userId).get("status").getAsInt());
+        return pay;
+    }
 
-        // WeChat's answer when the user leaves its cashier: cancelled (-2)
-        pay.sendBroadcast(new Intent(MyAction.ACTION_WXPAY).putExtra("result", -2));
-        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        follow(pay, OrderListActivity.class);
-        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
-        assertEquals(-1, lastOrder(userId).get("status").getAsInt());
+    private static void weChatPayAnswers(int errCode) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        ShopTestSupport.wechatAnswers(answer, WXPayEntryActivity.class);
     }
 
     @Test

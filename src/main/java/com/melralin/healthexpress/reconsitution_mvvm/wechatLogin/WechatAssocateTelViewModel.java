@@ -132,35 +132,7 @@ public class WechatAssocateTelViewModel {
                                 // saved, the stored password is dropped, and the editor is
                                 // committed synchronously before user info is loaded.
                                 case 200:
-                                    JsonObject userInfonJson = jsonObject.getAsJsonObject("userInfo");
-                                    String unique_id = userInfonJson.get("unique_id").getAsString();
-                                    String user_id = userInfonJson.get("user_id").getAsString();
-                                    String mobile = userInfonJson.get("mobile").getAsString();
-                                    String token = userInfonJson.get("loginToken").getAsString();
-                                    BaseApplication.editor.putString("logintoken", token);
-                                    BaseApplication.editor.putString("tel", mobile);
-                                    BaseApplication.editor.putString("user_id", user_id);
-                                    BaseApplication.editor.remove("pwd");
-                                    BaseApplication.editor.putString("web_unique_id", unique_id);
-                                    BaseApplication.editor.commit();
-
-                                    UserInfoData.user_id = user_id;
-                                    // user_points must also be present, or this line throws.
-                                    UserInfoData.creadits = userInfonJson
-                                            .get("user_points").getAsString();
-
-                                    if (user_id != null) {
-                                        // The success event is posted and the screen closed only
-                                        // after the default address and user info have been
-                                        // fetched.
-                                        ServiceHelper.getDefaultAddressAndUserInfo(mActivity, new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                EventBus.getDefault().post(new HostLoginSuccessEvent());
-                                                mActivity.finish();
-                                            }
-                                        });
-                                    }
+                                    keepLogin(mActivity, jsonObject.getAsJsonObject("userInfo"));
                                     break;
                                 // 5001 and unknown codes show returnDesc in a one-button alert.
                                 case 5001:
@@ -193,6 +165,41 @@ public class WechatAssocateTelViewModel {
                             loginBtnEnable.set(true);
                         }
                     }, mActivity));
+        }
+    }
+
+    /**
+     * Keeps a login that the server accepted with code 200 (also wxapi.WXEntryActivity's), then
+     * posts the success event and closes the activity.
+     */
+    public static void keepLogin(final Activity activity, JsonObject userInfonJson) {
+        String unique_id = userInfonJson.get("unique_id").getAsString();
+        String user_id = userInfonJson.get("user_id").getAsString();
+        String mobile = userInfonJson.get("mobile").getAsString();
+        String token = userInfonJson.get("loginToken").getAsString();
+        BaseApplication.editor.putString("logintoken", token);
+        BaseApplication.editor.putString("tel", mobile);
+        BaseApplication.editor.putString("user_id", user_id);
+        BaseApplication.editor.remove("pwd");
+        BaseApplication.editor.putString("web_unique_id", unique_id);
+        BaseApplication.editor.commit();
+
+        UserInfoData.user_id = user_id;
+        // user_points must also be present, or this line throws.
+        UserInfoData.creadits = userInfonJson
+                .get("user_points").getAsString();
+
+        if (user_id != null) {
+            // The success event is posted and the screen closed only
+            // after the default address and user info have been
+            // fetched.
+            ServiceHelper.getDefaultAddressAndUserInfo(activity, new Runnable() {
+                @Override
+                public void run() {
+                    EventBus.getDefault().post(new HostLoginSuccessEvent());
+                    activity.finish();
+                }
+            });
         }
     }
 
