@@ -69,7 +69,7 @@ public final class ArticleRoutes {
         return false;
     }
 
-    private static byte[] page(String title, String content) {
+    static byte[] page(String title, String content) {
         String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>" + Replies.escape(title) + "</title></head>"
                 + "<body><div id=\"kjk-layout-header\"><h2>" + Replies.escape(title) + "</h2></div>"

@@ -124,7 +124,7 @@ public final class CouponRoutes {
         return until(store, uc).isBefore(LocalDate.now()) ? "2" : "0";
     }
 
-    /** The kind of a coupon: 1 money off an order from min_amount (the default), 6 or 9 free shipping. */
+    /** The kind of a coupon: 1 money off an order from min_amount (the default), 4 money off its goods, 6 or 9 free shipping. */
     static String type(JsonObject coupon) {
         return Store.str(coupon, "cou_type").isEmpty() ? "1" : Store.str(coupon, "cou_type");
     }
@@ -151,6 +151,8 @@ public final class CouponRoutes {
 
     private static String couponXml(Store store, JsonObject uc) {
         JsonObject coupon = store.find("coupons", "cou_id", Store.str(uc, "cou_id"));
+        // a goods coupon (types 3 and 4) names its goods
+        JsonObject goods = Store.str(coupon, "goods_id").isEmpty() ? null : Catalog.goods(store, Store.str(coupon, "goods_id"));
         String[][] fields = {
                 {"cou_sn", Store.str(uc, "sn")},
                 {"cat_id", "0"},
@@ -161,10 +163,10 @@ public final class CouponRoutes {
                 {"cou_type", type(coupon)},
                 {"discount", "0"},
                 {"min_amount", Store.str(coupon, "min_amount")},
-                {"goods_id", "0"},
-                {"goods_alias", ""},
-                {"goods_num", "0"},
-                {"goods_flag", "0"},
+                {"goods_id", goods == null ? "0" : Store.str(goods, "goods_id")},
+                {"goods_alias", Store.str(coupon, "goods_alias").isEmpty() ? "no" : Store.str(coupon, "goods_alias")},
+                {"goods_num", goods == null ? "0" : "1"},
+                {"goods_flag", goods == null ? "0" : Store.str(goods, "flag")},
                 {"cou_explain", "满" + Store.str(coupon, "min_amount") + "元可用，有效期至" + until(store, uc)},
         };
         StringBuilder xml = new StringBuilder();

@@ -4,7 +4,8 @@
  * user's messages of the data's "messages"), IndexPostList (the "articles"),
  * MyCollectAndOftenBuyGoods (favourites, or the goods of the user's orders), GetUserOrderListTwo
  * (the user's orders), PreDetail, PreListtwo and CartList (the presale goods of the data's
- * "presales"), and the Volley GETs SpecialSelling/childLabelList (a theme as a label),
+ * "presales"), a presale goods' page /goods/PreGoodsDetail/goods_id/<id>, UserOrderLeave (the
+ * message to a presale order), and the Volley GETs SpecialSelling/childLabelList (a theme as a label),
  * fine_goods (the old "精选" page) and fine_goods/pre_sales.
  */
 package stubs.server;
@@ -161,6 +162,24 @@ public final class OldScreensRoutes {
                     + tag("goods_detail_url", Replies.base(req) + "/goods/PreGoodsDetail/goods_id/" + Store.str(g, "goods_id"))
                     + tag("use_coupon", "0") + tag("best_time", Store.str(p, "receive")) + tag("is_free_shipping", "1")
                     + tag("is_today_sale", "0") + tag("pay_type", started ? "1" : "0"));
+        });
+
+        // The picture-and-text page of a presale goods (PreDetail's goods_detail_url).
+        server.folder("/goods/PreGoodsDetail/goods_id", req -> {
+            JsonObject g = Catalog.goods(store, req.path.substring(req.path.lastIndexOf('/') + 1));
+            return new ShopServer.Raw("text/html; charset=utf-8", g == null ? ArticleRoutes.page("商品不存在", "<p>商品不存在</p>")
+                    : ArticleRoutes.page(Store.str(g, "name"), "<p>" + Replies.escape(Store.str(g, "intro")) + "</p>"));
+        });
+
+        // The message to a presale order: kept on the order ("1"), or "0" for an unknown order.
+        server.oldService("UserOrderLeave", req -> {
+            JsonObject order = store.find("orders", "order_sn", req.get("order_sn", ""));
+            if (order == null) {
+                return Replies.xmlValue("UserOrderLeave", "0");
+            }
+            order.addProperty("leave_message", req.get("text", ""));
+            order.addProperty("print_leave", req.getInt("is_print_leave", 0));
+            return Replies.xmlValue("UserOrderLeave", "1");
         });
 
         // flag 0: on presale now, 1: starting later.

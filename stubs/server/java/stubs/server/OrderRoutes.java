@@ -456,6 +456,9 @@ public final class OrderRoutes {
         q.lines = lines;
         q.sspStatus = req.get("ssp_status", "0");
         List<String> problems = new ArrayList<>();
+        JsonObject c = store.find("coupons", "cou_id", Store.str(CouponRoutes.usable(store, user, couponSn), "cou_id"));
+        // a goods coupon counts its own goods only
+        BigDecimal couponBase = BigDecimal.ZERO;
         for (Line l : lines) {
             JsonObject g = l.goods;
             if (g == null || g.get("on_sale").getAsInt() != 1) {
@@ -477,16 +480,18 @@ public final class OrderRoutes {
             (couponOk ? q.canUse : q.cantUse).add(cg);
             q.goodsMoney = q.goodsMoney.add(line);
             q.couponGoodsMoney = couponOk ? q.couponGoodsMoney.add(line) : q.couponGoodsMoney;
+            couponBase = couponOk && (c == null || Store.str(c, "goods_id").isEmpty() || Store.str(c, "goods_id").equals(l.goodsId))
+                    ? couponBase.add(line) : couponBase;
         }
         q.coupon = CouponRoutes.usable(store, user, couponSn);
         if (q.coupon != null) {
-            JsonObject c = store.find("coupons", "cou_id", Store.str(q.coupon, "cou_id"));
-            if (q.couponGoodsMoney.compareTo(new BigDecimal(Store.str(c, "min_amount"))) < 0) {
+            if (couponBase.compareTo(new BigDecimal(Store.str(c, "min_amount"))) < 0
+                    || couponBase.signum() == 0 && !Store.str(c, "goods_id").isEmpty()) {
                 q.coupon = null;
             } else if ("6".equals(CouponRoutes.type(c)) || "9".equals(CouponRoutes.type(c))) {
                 q.freeShippingCoupon = true;
             } else {
-                q.saved = new BigDecimal(Store.str(c, "money")).min(q.couponGoodsMoney);
+                q.saved = new BigDecimal(Store.str(c, "money")).min(couponBase);
             }
         }
         if (couponSn != null && !couponSn.isEmpty() && !"0".equals(couponSn) && q.coupon == null) {

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in of the shop's server (see ShopServer): what the app asks at its start —
- * the system config, the splash ad image, the device uuid, the update check and its file — and the
+ * the system config, the splash ad image, the host screen's ad clicks (the old service's
+ * PopPuAdvertisingActivity), the device uuid, the update check and its file — and the
  * images the data names, which it serves itself.
  */
 package stubs.server;
@@ -29,6 +30,19 @@ public final class StartRoutes {
         server.rest("POST", "/common/client_error_info", req -> {
             store.list("client_errors").add(server.gson.toJsonTree(req.params));
             return Replies.ok(new JsonObject());
+        });
+
+        // A click on the host screen's ad (the config's "advertising"): kept, answered with the ad's name.
+        server.oldService("PopPuAdvertisingActivity", req -> {
+            JsonObject ad = store.obj("config").getAsJsonObject("advertising");
+            if (!Store.str(ad, "id").equals(req.get("id", "")) || "0".equals(req.get("id", "0"))) {
+                return Replies.xml("");
+            }
+            JsonObject click = new JsonObject();
+            click.addProperty("id", req.get("id"));
+            click.addProperty("user_id", req.get("user_id", ""));
+            store.list("ad_clicks").add(click);
+            return Replies.xml("<Advertising>" + Replies.escape(Store.str(ad, "name")) + "</Advertising>");
         });
 
         // The splash ad: the image URL of the configured start image, or an empty answer.

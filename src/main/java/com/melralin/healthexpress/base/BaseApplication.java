@@ -16,6 +16,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.melralin.healthexpress.constant.PrefeHelper;
 import com.melralin.healthexpress.dao.BaseDao;
 import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.Address;
+import com.melralin.healthexpress.util.UserInfoData;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -63,6 +64,8 @@ public class BaseApplication extends Application {
         instance = this;
         preferences = getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         editor = preferences.edit();
+        // a returning user is still logged in, as the login screens left it
+        UserInfoData.user_id = preferences.getString("user_id", null);
 
         animation = new AlphaAnimation(0f, 1f);
         animation.setDuration(300);

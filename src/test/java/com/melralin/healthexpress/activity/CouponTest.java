@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
+import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +83,19 @@ public class CouponTest {
                 assertEquals(shown.toString(), i == j, shown.toString().contains(names[j]));
             }
         }
+    }
+
+    @Test
+    public void aGoodsCouponsUseOpensItsGoods() throws Exception {
+        String userId = loginAs(newUser(0), "123456");
+        owns(userId, "T" + userId + "G", "4", "2024-01-01", "2099-01-01", 0);
+        AccountCouponActivity coupons = openCoupons();
+        ViewPager pager = (ViewPager) coupons.findViewById(R.id.ac_pager);
+        View unused = ((CouponListViewFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
+        waitFor(() -> texts(unused).contains("苹果立减3元券"));
+        ShopTestSupport.rowOf(unused, "苹果立减3元券").findViewById(R.id.bt_icv3_use).performClick();
+        XProcuctDetailActivity goods = follow(coupons, XProcuctDetailActivity.class);
+        waitFor(() -> texts(goods.getWindow().getDecorView()).contains("烟台红富士苹果"));
     }
 
     private AccountAddCouponActivity redeem(String code) throws Exception {

@@ -117,11 +117,12 @@ public class LoginTest {
         first.findViewById(R.id.login_tel_ok).performClick();
         waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
         ForgetPwdActivity reset = follow(first, ForgetPwdActivity.class);
-        ((EditText) reset.findViewById(R.id.dynamic_verify_code_et)).setText(captcha());
+        // only the fields shown are typed into
+        find(root(reset), "请输入图形验证码").setText(captcha());
         reset.findViewById(R.id.forget_yzm).performClick();
         waitFor(() -> server().store.smsCode(tel, "2") != null);
-        ((EditText) reset.findViewById(R.id.fpwd_yam)).setText(server().store.smsCode(tel, "2"));
-        ((EditText) reset.findViewById(R.id.forget_pwd)).setText("newpw1");
+        find(root(reset), "请输入短信验证码").setText(server().store.smsCode(tel, "2"));
+        find(root(reset), "请设置新密码（6-16位）").setText("newpw1");
         reset.findViewById(R.id.forget_ok).performClick();
         waitFor(reset::isFinishing);
         HostActivity account = follow(reset, HostActivity.class);

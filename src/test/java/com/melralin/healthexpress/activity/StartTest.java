@@ -137,6 +137,37 @@ public class StartTest {
         follow(ad, HostActivity.class);
     }
 
+    @Test
+    public void aLoggedInUsersNewStartShowsTheHostAdNotThePromotion() throws Exception {
+        ShopServer server = ShopTestSupport.server();
+        JsonObject config = server.store.obj("config");
+        JsonObject before = config.getAsJsonObject("advertising");
+        JsonObject ad = before.deepCopy();
+        ad.addProperty("id", 7);
+        ad.addProperty("name", "春季上新");
+        ad.addProperty("img_url", "http://stage.wx-api.healthshop.example/images/banner_spring.png");
+        ad.addProperty("type", 2);
+        ad.addProperty("promotion_img", "http://stage.wx-api.healthshop.example/images/banner_spring.png");
+        config.add("advertising", ad);
+        try {
+            String userId = ShopTestSupport.loginAs(ShopTestSupport.newUser(0), "123456");
+            // a new start of the app: what the last run held in memory is gone, the stored login stays
+            com.melralin.healthexpress.util.UserInfoData.user_id = null;
+            RuntimeEnvironment.getApplication().onCreate();
+            follow(laterStart(), HostActivity.class);
+            waitFor(() -> "7".equals(PrefeHelper.getStringVallue("host_ad_id")));
+            assertTrue(PrefeHelper.getStringVallue("zc").isEmpty());
+            Dialog shown = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                shown = d.isShowing() && d.findViewById(R.id.da_ok) != null ? d : shown;
+            }
+            shown.findViewById(R.id.da_ok).performClick();
+            waitFor(() -> server.store.find("ad_clicks", "user_id", userId) != null);
+        } finally {
+            config.add("advertising", before);
+        }
+    }
+
     /** A start after the introduction was seen: the launcher screen, once it has started the next one. */
     private static WelcomeActivity laterStart() throws Exception {
         PrefeHelper.putStringVallue("first", PackgeInfoHelper.getVersionName(RuntimeEnvironment.getApplication()));

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,7 @@ import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
 import com.melralin.healthexpress.activity.DealDiscountActivity;
 import com.melralin.healthexpress.activity.HostActivity;
+import com.melralin.healthexpress.activity.PayWapActivity;
 import com.melralin.healthexpress.base.BaseApplication;
 import com.melralin.healthexpress.activity.TimeActivityNew;
 import com.melralin.healthexpress.activity.WeiXinPayActivity;
@@ -190,6 +192,7 @@ public class CheckoutTest {
         // 满39减5 on 39.90 + 8.80
         waitFor(() -> text(deal, R.id.tv_final_to_pay).equals("待支付:¥43.70"));
         assertEquals("-¥5.00", text(deal, R.id.tv_coupon_saved));
+        assertEquals("满39减5元券", text(deal, R.id.tv_counpoon_name));
     }
 
     @Test
@@ -235,6 +238,23 @@ public class CheckoutTest {
     }
 
     @Test
+    public void alipayWebPaymentShowsTheOrdersPageAndLeavesItUnpaid() throws Exception {
+        String userId = shopper(true, "111:1");
+        DealCenterActivity deal = openCheckout();
+        chooseTime(deal, 0);
+        choosePayType(deal, "支付宝网页支付");
+        deal.findViewById(R.id.btn_sub).performClick();
+        waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
+        PayWapActivity pay = follow(deal, PayWapActivity.class);
+        JsonObject order = lastOrder(userId);
+        // the page the web view was sent to, as this machine's hosts serve it
+        String url = shadowOf((WebView) pay.findViewById(R.id.paywap_webview)).getLastLoadedUrl();
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains(order.get("order_sn").getAsString()) && page.contains("¥" + order.get("order_amount").getAsString()));
+        assertEquals(-1, lastOrder(userId).get("status").getAsInt());
+    }
+
+    @Test
     public void presaleItemGoesThroughItsCheckout() throws Exception {
         String userId = shopper(true);
         JsonObject presell;
@@ -267,11 +287,17 @@ public class CheckoutTest {
         choosePayType(deal, R.id.ysd_pay_layout, R.id.ysd_pay_type, "货到现金支付");
         deal.findViewById(R.id.ysd_submit).performClick();
         waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
-        follow(deal, YuShouLeaveMessageActivity.class);
+        YuShouLeaveMessageActivity leave = follow(deal, YuShouLeaveMessageActivity.class);
         JsonObject order = lastOrder(userId);
         assertEquals(goodsId, order.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_id").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(9, presell.get("stock").getAsInt());
+        // the order's message is kept with it
+        ((android.widget.EditText) leave.findViewById(R.id.msg_edit_text)).setText("放门口");
+        leave.findViewById(R.id.confirm_leave_msg_btn).performClick();
+        waitFor(() -> shadowOf(leave).peekNextStartedActivity() != null);
+        follow(leave, OrderListActivity.class);
+        assertEquals("放门口", order.get("leave_message").getAsString());
     }
 
     /** Opens the delivery time screen and takes its option of that index (0 as soon as possible). */

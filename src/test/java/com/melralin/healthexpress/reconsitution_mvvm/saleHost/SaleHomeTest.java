@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +29,8 @@ import com.melralin.healthexpress.activity.xActivity.XArticleActivity;
 import com.melralin.healthexpress.activity.xActivity.XHotSpecailActivity;
 import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
 import com.melralin.healthexpress.activity.xActivity.XSaleListActivity;
+import com.melralin.healthexpress.databinding.SaleHostFragmentBinding;
+import com.melralin.healthexpress.reconsitution_mvvm.categoryPage.CategorySecondPageActivity;
 import com.melralin.healthexpress.reconsitution_mvvm.flashSaleAndRmd.FlashSaleAndRmdActivity;
 import com.melralin.healthexpress.reconsitution_mvvm.recommendCategory.RecommendCategoryActivity;
 import com.melralin.healthexpress.reconsitution_mvvm.themeProduct.ThemeProductActivity;
@@ -137,7 +140,33 @@ public class SaleHomeTest {
         XArticleActivity article = open(XArticleActivity.class);
         JsonObject banner = sale().getAsJsonArray("banners").get(1).getAsJsonObject();
         assertTrue(texts(article.getWindow().getDecorView()).contains(Store.str(banner, "title")));
-        assertTrue(shadowOf(first(article.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith(Store.str(banner, "soft_text_url")));
+        WebView page = first(article.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith(Store.str(banner, "soft_text_url")));
+        // the page has loaded: the article stays open and shows it
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        assertFalse(article.isFinishing());
+        assertEquals(View.VISIBLE, page.getVisibility());
+    }
+
+    @Test
+    public void afterScrollingBackToTopShowsAndTheCategoryButtonOpensTheCategories() throws Exception {
+        openSaleTab();
+        View floats = host.findViewById(R.id.float_container);
+        assertEquals(View.GONE, floats.getVisibility());
+        // a fling of three screens: the list settles, then shows its back-to-top button
+        list.smoothScrollBy(0, 3 * host.getResources().getDisplayMetrics().heightPixels);
+        for (int i = 0; i < 100 && floats.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(View.VISIBLE, floats.getVisibility());
+        ((ViewGroup) floats).getChildAt(0).performClick();
+        waitFor(() -> true);
+        assertEquals(View.GONE, floats.getVisibility());
+        assertEquals(0, list.computeVerticalScrollOffset());
+
+        SaleHostFragmentBinding binding = DataBindingUtil.getBinding((View) floats.getParent());
+        binding.toTopImageview.performClick();
+        open(CategorySecondPageActivity.class);
     }
 
     @Test
