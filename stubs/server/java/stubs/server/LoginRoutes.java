@@ -116,7 +116,7 @@ public final class LoginRoutes {
                     user.addProperty("unionid", unionId);
                     break;
                 case 4:
-                    user = store.find("users", "unionid", req.get("unionid", "-"));
+                    user = req.get("unionid", "").isEmpty() ? null : store.find("users", "unionid", req.get("unionid"));
                     if (user == null || !Store.str(user, "openid").equals(req.get("openID"))) {
                         return Replies.app(5001, null, "该微信尚未绑定手机号");
                     }

@@ -108,12 +108,7 @@ public class CheckoutTest {
     public void cashOnDeliveryMakesTheOrderAndShowsTheReport() throws Exception {
         String userId = shopper(true, "102:2", "106:3");
         int stock = goods("102").get("stock").getAsInt();
-        DealCenterActivity deal = openCheckout();
-        chooseTime(deal, 0);
-        choosePayType(deal, "货到现金支付");
-        deal.findViewById(R.id.btn_sub).performClick();
-        waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
-        XOrderReportActivity report = follow(deal, XOrderReportActivity.class);
+        XOrderReportActivity report = submitPayingBy("货到现金支付", XOrderReportActivity.class);
 
         JsonObject order = lastOrder(userId);
         assertEquals("59.30", order.get("order_amount").getAsString());
@@ -221,12 +216,7 @@ public class CheckoutTest {
 
     /** Submits the checkout with WeChat pay: WeChat is asked to pay the stand-in's prepay order of the order's 68.00. */
     private WeiXinPayActivity weChatCashier() throws Exception {
-        DealCenterActivity deal = openCheckout();
-        chooseTime(deal, 0);
-        choosePayType(deal, "微信APP支付");
-        deal.findViewById(R.id.btn_sub).performClick();
-        waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
-        WeiXinPayActivity pay = follow(deal, WeiXinPayActivity.class);
+        WeiXinPayActivity pay = submitPayingBy("微信APP支付", WeiXinPayActivity.class);
         waitFor(() -> "获取订单中...".equals(ShadowToast.getTextOfLatestToast()));
         return pay;
     }
@@ -240,12 +230,7 @@ public class CheckoutTest {
     @Test
     public void alipayWebPaymentShowsTheOrdersPageAndLeavesItUnpaid() throws Exception {
         String userId = shopper(true, "111:1");
-        DealCenterActivity deal = openCheckout();
-        chooseTime(deal, 0);
-        choosePayType(deal, "支付宝网页支付");
-        deal.findViewById(R.id.btn_sub).performClick();
-        waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
-        PayWapActivity pay = follow(deal, PayWapActivity.class);
+        PayWapActivity pay = submitPayingBy("支付宝网页支付", PayWapActivity.class);
         JsonObject order = lastOrder(userId);
         // the page the web view was sent to, as this machine's hosts serve it
         String url = shadowOf((WebView) pay.findViewById(R.id.paywap_webview)).getLastLoadedUrl();
@@ -298,6 +283,16 @@ public class CheckoutTest {
         waitFor(() -> shadowOf(leave).peekNextStartedActivity() != null);
         follow(leave, OrderListActivity.class);
         assertEquals("放门口", order.get("leave_message").getAsString());
+    }
+
+    /** Submits the checkout, delivered as soon as possible and paid by the pay type; returns the screen it goes on to. */
+    private <T extends Activity> T submitPayingBy(String payType, Class<T> next) throws Exception {
+        DealCenterActivity deal = openCheckout();
+        chooseTime(deal, 0);
+        choosePayType(deal, payType);
+        deal.findViewById(R.id.btn_sub).performClick();
+        waitFor(() -> shadowOf(deal).peekNextStartedActivity() != null);
+        return follow(deal, next);
     }
 
     /** Opens the delivery time screen and takes its option of that index (0 as soon as possible). */
