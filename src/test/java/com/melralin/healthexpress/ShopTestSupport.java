@@ -170,6 +170,16 @@ public final class ShopTestSupport {
         return null;
     }
 
+    /**
+     * Starts HostActivity as the app's start opens it: WelcomeActivity loads and stores the shop's
+     * config (ServiceHelper.parseConfig) before it goes on to the host, whose screens read it.
+     */
+    public static ActivityController<com.melralin.healthexpress.activity.HostActivity> startHost(Intent intent) throws Exception {
+        com.melralin.healthexpress.net.retrofitweb.query.ServiceHelper.getSystemConfig();
+        waitFor(() -> com.melralin.healthexpress.base.BaseApplication.getPreferences().contains("copyright_desc"));
+        return Robolectric.buildActivity(com.melralin.healthexpress.activity.HostActivity.class, intent).setup();
+    }
+
     /** Starts the activity the given one started last, as the system would. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();

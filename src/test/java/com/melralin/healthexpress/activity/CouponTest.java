@@ -21,7 +21,6 @@ import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +52,7 @@ public class CouponTest {
     }
 
     private AccountCouponActivity openCoupons() throws Exception {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         host.choseAccount();
         View tab = host.findViewById(R.id.tab_content);
         waitFor(() -> withText(tab, "我的优惠券") != null);

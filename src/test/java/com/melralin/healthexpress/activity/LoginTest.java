@@ -100,7 +100,7 @@ public class LoginTest {
         waitFor(second::isFinishing);
         String userId = Store.str(server().store.userByTel(tel), "user_id");
         assertEquals(userId, com.melralin.healthexpress.dao.CommenDao.getUpUID());
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, accountIntent()).setup().get();
+        HostActivity host = ShopTestSupport.startHost(accountIntent()).get();
         waitFor(() -> centreShows(host, tel));
     }
 
@@ -155,7 +155,7 @@ public class LoginTest {
         loginAs("13800000001", "123456");
         String token = com.melralin.healthexpress.constant.PrefeHelper.getTokenLogin();
         org.robolectric.android.controller.ActivityController<HostActivity> controller =
-                Robolectric.buildActivity(HostActivity.class, accountIntent()).setup();
+                ShopTestSupport.startHost(accountIntent());
         HostActivity host = controller.get();
         waitFor(() -> centreShows(host, "13800000001"));
         host.findViewById(R.id.title_rg_im).performClick();
@@ -261,7 +261,7 @@ public class LoginTest {
     }
 
     private static HostActivity accountTab(String shown) throws Exception {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, accountIntent()).setup().get();
+        HostActivity host = ShopTestSupport.startHost(accountIntent()).get();
         waitFor(() -> texts(root(host)).contains(shown));
         return host;
     }

@@ -78,7 +78,7 @@ public class OtherVersionScreensTest {
                 }, shows("洋槐蜂蜜")},
                 {"favourites (x)", XCollectionProductActivity.class, LOGGED_IN, shows("洋槐蜂蜜")},
                 {"messages", LetterActivity.class, LOGGED_IN, shows("洋槐蜂蜜到货了")},
-                {"articles", ArticListActivity.class, (Setup) intent -> Robolectric.buildActivity(HostActivity.class).setup(),
+                {"articles", ArticListActivity.class, (Setup) intent -> ShopTestSupport.startHost(null),
                         shows("健康滋补指南")},
                 {"image viewer", ImagePopupActivity.class, (Setup) intent -> intent.putExtra("index", 1).putStringArrayListExtra("list",
                         new ArrayList<>(Arrays.asList(WebApi.BaseUrl + "/images/goods_101.png", WebApi.BaseUrl + "/images/goods_103.png"))),

@@ -98,7 +98,7 @@ public class StartTest {
         String points = user.get("points").getAsString();
         showTab(host, R.id.tab_rb_welfare, points);
         showTab(host, R.id.tab_rb_cart, null);
-        assertTrue(showTab(host, R.id.tab_rb_account, tel).contains(points));
+        assertTrue(showTab(host, R.id.tab_rb_account, points).contains(tel));
     }
 
     @Test
@@ -177,14 +177,12 @@ public class StartTest {
         return welcome;
     }
 
-    /** Switches to the tab and returns what it shows once its first load is in (showing expected, if given). */
+    /** Switches to the tab and returns what it shows once it shows the expected text (any text, if none is given). */
     private static List<String> showTab(HostActivity host, int tab, String expected) throws Exception {
         RadioButton button = (RadioButton) host.findViewById(tab);
         button.performClick();
         waitFor(() -> expected == null ? !texts(host.findViewById(R.id.tab_content)).isEmpty()
                 : texts(host.findViewById(R.id.tab_content)).contains(expected));
-        Thread.sleep(500);
-        waitFor(() -> true);
         assertTrue(button.isChecked());
         List<String> shown = texts(host.findViewById(R.id.tab_content));
         System.out.println("[tour] HostActivity, tab " + button.getText() + ": " + shown);

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
 import com.melralin.healthexpress.constant.FilePath;
+import com.melralin.healthexpress.constant.PrefeHelper;
 import com.melralin.healthexpress.util.Util;
 import com.melralin.healthexpress.xview.XDialog.updateDialog.DownloadingApkDialog;
 import com.melralin.healthexpress.xview.XDialog.updateDialog.VersionUpdateChoosableDialog;
@@ -40,7 +41,7 @@ import java.time.Duration;
 
 import stubs.server.ShopServer;
 
-/** The update check at the host's start: optional and forced dialogs, the download, nothing when current. */
+/** The update check at the host's start: optional and forced dialogs, the download, the promotion instead when current. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
@@ -73,7 +74,7 @@ public class UpdateTest {
     }
 
     private Dialog startHostAndWaitForDialog(Class<?> expected) throws Exception {
-        Robolectric.buildActivity(HostActivity.class).setup();
+        ShopTestSupport.startHost(null);
         waitFor(() -> expected.isInstance(ShadowDialog.getLatestDialog()));
         return ShadowDialog.getLatestDialog();
     }
@@ -127,12 +128,17 @@ public class UpdateTest {
     }
 
     @Test
-    public void noNewerVersionShowsNothing() throws Exception {
+    public void noNewerVersionShowsNoUpdateDialog() throws Exception {
         newest(Util.getVersionCode(), false);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        waitFor(() -> !texts(host.findViewById(R.id.tab_content)).isEmpty());
-        Thread.sleep(500);
-        waitFor(() -> true);
+        // without an update the check goes on to the config's promotion for a logged-out user
+        JsonObject advertising = server.store.obj("config").getAsJsonObject("advertising");
+        advertising.addProperty("promotion_img", "http://stage.wx-api.healthshop.example/images/banner_spring.png");
+        try {
+            ShopTestSupport.startHost(null);
+            waitFor(() -> "1".equals(PrefeHelper.getStringVallue("zc")));
+        } finally {
+            advertising.addProperty("promotion_img", "");
+        }
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest instanceof VersionUpdateChoosableDialog || latest instanceof VersionUpdateForceDialog);
     }

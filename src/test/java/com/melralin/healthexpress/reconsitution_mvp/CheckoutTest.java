@@ -29,7 +29,6 @@ import com.melralin.healthexpress.ShopTestSupport;
 import com.melralin.healthexpress.activity.DealDiscountActivity;
 import com.melralin.healthexpress.activity.HostActivity;
 import com.melralin.healthexpress.activity.PayWapActivity;
-import com.melralin.healthexpress.base.BaseApplication;
 import com.melralin.healthexpress.activity.TimeActivityNew;
 import com.melralin.healthexpress.activity.WeiXinPayActivity;
 import com.melralin.healthexpress.activity.YuShouDealActivity;
@@ -47,7 +46,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -252,9 +250,7 @@ public class CheckoutTest {
             server.store.list("goods").add(presell);
         }
         String goodsId = presell.get("goods_id").getAsString();
-        // the app's start loads the shipping fees the presale checkout computes with
-        HostActivity from = Robolectric.buildActivity(HostActivity.class).setup().get();
-        waitFor(() -> BaseApplication.getInstance().getShipping_fee() != null);
+        HostActivity from = ShopTestSupport.startHost(null).get();
         XProcuctDetailActivity.skipToThe(from, goodsId);
         XProcuctDetailActivity product = follow(from, XProcuctDetailActivity.class);
         waitFor(() -> texts(product.getWindow().getDecorView()).contains("预售新茶" + userId));
@@ -365,7 +361,7 @@ public class CheckoutTest {
     }
 
     private DealCenterActivity openCheckout() throws Exception {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         host.findViewById(R.id.tab_rb_cart).performClick();
         waitFor(() -> find(host.findViewById(R.id.tab_content), "去结算") != null);
         find(host.findViewById(R.id.tab_content), "去结算").performClick();

@@ -63,7 +63,7 @@ public class AccountTest {
     public void centreShowsTheUserAndCounts() throws Exception {
         String tel = newUser(120);
         String userId = loginAs(tel, "123456");
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         waitFor(() -> server.store.user(userId).has("last_sign"));
         host.choseAccount();
         View tab = host.findViewById(R.id.tab_content);
@@ -173,7 +173,7 @@ public class AccountTest {
     /** A logged-in HostActivity on its account tab, once the centre shows the user's number. */
     private HostActivity centreOf(String tel) throws Exception {
         String userId = loginAs(tel, "123456");
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         waitFor(() -> server.store.user(userId).has("last_sign"));
         host.choseAccount();
         View tab = host.findViewById(R.id.tab_content);

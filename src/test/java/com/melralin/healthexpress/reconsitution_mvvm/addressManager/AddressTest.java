@@ -31,7 +31,6 @@ import com.melralin.healthexpress.reconsitution_mvvm.addressSearch.AddressSearch
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +57,7 @@ public class AddressTest {
     @Test
     public void userManagesAddresses() throws Exception {
         String userId = ShopTestSupport.loginAs(ShopTestSupport.newUser(0), "123456");
-        ActivityController<HostActivity> hostController = Robolectric.buildActivity(HostActivity.class).setup();
+        ActivityController<HostActivity> hostController = ShopTestSupport.startHost(null);
         HostActivity host = hostController.get();
         AddressManagerActivity.skipTo(host, AddressManagerFragment.FROM_PERSONAL_CENTER);
         AddressManagerActivity manager = follow(host, AddressManagerActivity.class);

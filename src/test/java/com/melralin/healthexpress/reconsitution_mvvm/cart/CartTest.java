@@ -26,7 +26,6 @@ import com.melralin.healthexpress.util.Util;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +61,7 @@ public class CartTest {
         }
         server.store.obj("carts").add("g:" + Util.getDeviceUniqID(), lines);
 
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         host.findViewById(R.id.tab_rb_cart).performClick();
         waitFor(() -> (cart = find(host)) != null && cart.cartRecyclerView.getChildCount() == 2);
         assertTrue(texts(cart.cartRecyclerView).containsAll(java.util.Arrays.asList("烟台红富士苹果", "香菇")));

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,7 +89,7 @@ public class PointsTest {
     @Test
     public void pointsTabShowsThePointsAndGoods() throws Exception {
         String userId = userWithAddress(300);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         waitFor(() -> server.store.user(userId).has("last_sign"));
         host.choseWelfarePafe();
         View tab = host.findViewById(R.id.tab_content);
@@ -103,13 +102,13 @@ public class PointsTest {
     @Test
     public void signingInAddsPointsOnceADayAndShowsItsDialog() throws Exception {
         String userId = userWithAddress(50);
-        Robolectric.buildActivity(HostActivity.class).setup();
+        ShopTestSupport.startHost(null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PointNoActivityDialog);
         int signScore = server.store.data.get("sign_score").getAsInt();
         assertEquals(50 + signScore, points(userId));
         ShadowDialog.getLatestDialog().dismiss();
 
-        HostActivity again = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity again = ShopTestSupport.startHost(null).get();
         again.choseAccount();
         waitFor(() -> texts(again.findViewById(R.id.tab_content)).contains(String.valueOf(50 + signScore)));
         assertEquals(50 + signScore, points(userId));
@@ -117,13 +116,11 @@ public class PointsTest {
 
     /** Opens the points tab after the start's sign-in and taps the first goods' exchange button. */
     private HostActivity exchangeFirst(String userId) throws Exception {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         waitFor(() -> server.store.user(userId).has("last_sign"));
         host.choseWelfarePafe();
         View tab = host.findViewById(R.id.tab_content);
         waitFor(() -> withText(tab, "满39减5元券") != null);
-        Thread.sleep(300);
-        waitFor(() -> true);
         clickable(ShopTestSupport.rowOf(tab, "满39减5元券")).performClick();
         return host;
     }
@@ -155,7 +152,7 @@ public class PointsTest {
     @Test
     public void noAddressShowsItsDialog() throws Exception {
         loginAs(newUser(0), "123456");
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         host.choseWelfarePafe();
         waitFor(() -> shown(PointNoAddressDialog.class) != null);
     }

@@ -252,7 +252,7 @@ public class SaleHomeTest {
 
     private void openSaleTab() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HostActivity.class).putExtra("tab", HostActivity.SALE_TAB);
-        host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
+        host = ShopTestSupport.startHost(intent).get();
         waitFor(() -> (list = first(host.findViewById(R.id.tab_content), RecyclerView.class)) != null
                 && list.getAdapter().getItemCount() > 0);
     }

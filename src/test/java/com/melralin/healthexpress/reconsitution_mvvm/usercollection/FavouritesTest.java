@@ -55,16 +55,15 @@ public class FavouritesTest {
         int before = favourites(userId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XProcuctDetailActivity.class).putExtra("goodsId", goodsId);
         XProcuctDetailActivity product = Robolectric.buildActivity(XProcuctDetailActivity.class, intent).setup().get();
-        View button = product.findViewById(R.id.collection_textview);
-        waitFor(() -> button.isShown());
-        Thread.sleep(300);
-        waitFor(() -> true);
-        button.performClick();
+        // the button acts on the goods' collected state, which comes with the goods' page data
+        String name = server.store.find("goods", "goods_id", goodsId).get("name").getAsString();
+        waitFor(() -> texts(product.getWindow().getDecorView()).contains(name));
+        product.findViewById(R.id.collection_textview).performClick();
         waitFor(() -> favourites(userId) == before + 1);
     }
 
     private UserCollectionsActivity openFavourites() throws Exception {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity host = ShopTestSupport.startHost(null).get();
         host.choseAccount();
         View tab = host.findViewById(R.id.tab_content);
         waitFor(() -> withText(tab, "我的收藏") != null);
