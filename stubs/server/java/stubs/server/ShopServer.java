@@ -206,7 +206,10 @@ public class ShopServer {
         int status = 200;
         Object answer;
         try {
-            answer = handler == null ? null : handler.handle(req);
+            // one request at a time changes or reads the data (tests read it too, under the same lock)
+            synchronized (store) {
+                answer = handler == null ? null : handler.handle(req);
+            }
             if (handler == null) {
                 status = 404;
                 answer = "no route " + req.method + " " + req.path;

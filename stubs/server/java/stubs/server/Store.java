@@ -39,7 +39,7 @@ public class Store {
     }
 
     /** The element of list whose field key equals value, or null. */
-    public JsonObject find(String list, String key, String value) {
+    public synchronized JsonObject find(String list, String key, String value) {
         for (JsonElement e : list(list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value)) {

@@ -131,24 +131,26 @@ public final class ShopTestSupport {
      * A new user in the stand-in's data (password 123456, the given points), so that a test starts
      * from a user no other test touched. Returns its mobile number, for loginAs.
      */
-    public static synchronized String newUser(int points) throws IOException {
-        com.google.gson.JsonArray users = server().store.list("users");
-        String id = String.valueOf(5000 + users.size());
-        while (server().store.user(id) != null) {
-            id = String.valueOf(Integer.parseInt(id) + 1);
+    public static String newUser(int points) throws IOException {
+        synchronized (server().store) {
+            com.google.gson.JsonArray users = server().store.list("users");
+            String id = String.valueOf(5000 + users.size());
+            while (server().store.user(id) != null) {
+                id = String.valueOf(Integer.parseInt(id) + 1);
+            }
+            com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+            user.addProperty("user_id", id);
+            user.addProperty("tel", "1390000" + id);
+            user.addProperty("password", "123456");
+            user.addProperty("name", "测试" + id);
+            user.addProperty("points", points);
+            user.addProperty("birthday", "");
+            user.addProperty("openid", "");
+            user.addProperty("unionid", "");
+            user.addProperty("notify", 0);
+            users.add(user);
+            return "1390000" + id;
         }
-        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
-        user.addProperty("user_id", id);
-        user.addProperty("tel", "1390000" + id);
-        user.addProperty("password", "123456");
-        user.addProperty("name", "测试" + id);
-        user.addProperty("points", points);
-        user.addProperty("birthday", "");
-        user.addProperty("openid", "");
-        user.addProperty("unionid", "");
-        user.addProperty("notify", 0);
-        users.add(user);
-        return "1390000" + id;
     }
 
     /** The visible view under root whose text is exactly the given one (the first in layout order). */

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.drarilin.jule.logutillibrary.PackgeInfoHelper;
-import com.google.gson.JsonElement;
 import com.melralin.healthexpress.ShopTestSupport;
 import com.melralin.healthexpress.activity.WelcomeActivity;
 import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
@@ -38,12 +37,7 @@ public class PushTest {
     }
 
     private boolean held(String list, String key, String value) {
-        for (JsonElement e : server.store.list(list)) {
-            if (value.equals(Store.str(e.getAsJsonObject(), key))) {
-                return true;
-            }
-        }
-        return false;
+        return server.store.find(list, key, value) != null;
     }
 
     @Test

@@ -45,8 +45,10 @@ public class FavouritesTest {
 
     private int favourites(String userId) {
         int n = 0;
-        for (com.google.gson.JsonElement e : server.store.list("collections")) {
-            n += userId.equals(e.getAsJsonObject().get("user_id").getAsString()) ? 1 : 0;
+        synchronized (server.store) {
+            for (com.google.gson.JsonElement e : server.store.list("collections")) {
+                n += userId.equals(e.getAsJsonObject().get("user_id").getAsString()) ? 1 : 0;
+            }
         }
         return n;
     }
