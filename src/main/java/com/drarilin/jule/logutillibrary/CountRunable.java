@@ -13,7 +13,7 @@ public class CountRunable implements Runnable {
 
     CallBack mCallBack;
 
-    private boolean mStop = false;
+    private volatile boolean mStop = false;
 
     private Thread mThread;
 
@@ -35,13 +35,17 @@ public class CountRunable implements Runnable {
         count = 0;
         //为0时 直接更新
         if (mNum == 0) {
-            mCallBack.nowCount(count);
+            if (mCallBack != null) {
+                mCallBack.nowCount(count);
+            }
             return;
         } else if (mNum >= 10000) {
             // Large targets skip ahead, e.g. 12345 starts at 11345, moves in 90 steps of 10 to
             // 12245, then in 100 steps of 1 to 12345.
             count = mNum - 1000;
-            mCallBack.nowCount(count);
+            if (mCallBack != null) {
+                mCallBack.nowCount(count);
+            }
         }
 
         while (mNum - count > 1000) {
@@ -102,6 +106,7 @@ public class CountRunable implements Runnable {
      * checked once per step.
      */
     public void start() {
+        mStop = false;
         mThread = new Thread(this);
         mThread.start();
     }
