@@ -88,6 +88,10 @@ public class SmoothDataCollector {
         mExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                if (mBufferedWriter == null) {
+                    Log.e(TAG, "writeData:数据写入失败");
+                    return;
+                }
                 try {
                     mBufferedWriter.append(info);
                     mBufferedWriter.newLine();
@@ -102,6 +106,10 @@ public class SmoothDataCollector {
     }
 
     public void flush(){
+        if (mBufferedWriter == null) {
+            Log.e(TAG, "flush: data error" );
+            return;
+        }
         try {
             // This runs on the caller's thread and only pushes lines the executor has already
             // appended. The "flush" line is queued afterwards and stays buffered until the next
