@@ -38,6 +38,9 @@ public class HeaderGridView extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (getAdapter() instanceof HeaderAdapter) {
+            ((HeaderAdapter) getAdapter()).release();
+        }
         mAdapter = adapter;
         super.setAdapter(adapter == null || mHeaders.isEmpty() ? adapter : new HeaderAdapter(adapter));
     }
@@ -62,10 +65,11 @@ public class HeaderGridView extends GridView {
 
     private class HeaderAdapter extends BaseAdapter {
         private final ListAdapter mWrapped;
+        private final DataSetObserver mObserver;
 
         HeaderAdapter(ListAdapter wrapped) {
             mWrapped = wrapped;
-            wrapped.registerDataSetObserver(new DataSetObserver() {
+            mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -75,7 +79,12 @@ public class HeaderGridView extends GridView {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            wrapped.registerDataSetObserver(mObserver);
+        }
+
+        void release() {
+            mWrapped.unregisterDataSetObserver(mObserver);
         }
 
         private int headerCells() {
