@@ -53,8 +53,11 @@ public class HorizantalFallWaterLayout extends ViewGroup {
             View view = getChildAt(i);
             // A zero spec is UNSPECIFIED, so each child takes its preferred size.
             view.measure(0,0);
-            // The reserved height is the sum of all child heights, as if every child had its own
-            // row.
+            // The reserved height is the sum of all child heights and the gaps between them, as if
+            // every child had its own row.
+            if(i > 0){
+                containorMaxHeight += TBGap;
+            }
             containorMaxHeight += view.getMeasuredHeight();
         }
 
@@ -68,6 +71,8 @@ public class HorizantalFallWaterLayout extends ViewGroup {
         int layout_x = 0;
         int TBArrage = 1;
         int lastY = 0;
+        int rowTop = 0;
+        int rowHeight = 0;
 
         invalidate();
         for (int i = 0, n = getChildCount(); i < n; i++) {
@@ -87,9 +92,8 @@ public class HorizantalFallWaterLayout extends ViewGroup {
             int measureH = child.getMeasuredHeight();
             int left = layout_x + tempLRGap;
             layout_x = left + measureW;
-            // Row top assumes every row matches this child's height: row 3, height 40, gap 10
-            // gives 2*10 + 2*40 = 100.
-            int top = (TBArrage - 1) * tempTBGap + (TBArrage - 1) * measureH;
+            // Row top is the sum of the tallest child of each earlier row plus the row gaps.
+            int top = rowTop;
             int bottom = top + measureH;
             //超出最大宽度时换到下一行
             if (layout_x > this.maxWidth) {
@@ -98,9 +102,12 @@ public class HorizantalFallWaterLayout extends ViewGroup {
                 // A wrapped child starts at x = 0 with no left gap.
                 left = 0;
                 layout_x = measureW;
-                top = (TBArrage - 1) * tempTBGap + (TBArrage - 1) * measureH;
+                rowTop += rowHeight + tempTBGap;
+                rowHeight = 0;
+                top = rowTop;
                 bottom = top + measureH;
             }
+            rowHeight = Math.max(rowHeight, measureH);
             child.layout(left, top, layout_x, bottom);
             if(i == (n - 1)){
                 lastY = bottom;
