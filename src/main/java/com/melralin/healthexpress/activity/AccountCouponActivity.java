@@ -125,13 +125,14 @@ public class AccountCouponActivity extends BaseActivity implements
 				new Runnable() {
 					public void run() {
 						out_conpon_see = WebUserConponIsSee.getWeb();
-						// The three requests run one after another on the worker thread. Only out1
+						// The three requests run one after another on the worker thread. Each
 						// is checked for the timeout text. On a timeout all three lists keep their
 						// previous contents and what = 1 is sent.
 						final String out1 = WebGetUserCoupon.post("0");
 						final String out2 = WebGetUserCoupon.post("1");
 						final String out3 = WebGetUserCoupon.post("2");
-						if (out1.equals("网络超时")) {
+						if (out1.equals("网络超时") || out2.equals("网络超时")
+								|| out3.equals("网络超时")) {
 							Message msg = new Message();
 							msg.what = 1;
 							handler.sendMessage(msg);

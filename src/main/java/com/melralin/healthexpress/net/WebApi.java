@@ -16,6 +16,7 @@ import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadExc
 import com.drarilin.jule.logutillibrary.AppUtil;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -69,7 +70,7 @@ public class WebApi {
 
     /**
      * Posts the params as a form to the old web service and returns its XML reply. Blocks, so it
-     * runs off the main thread. Gives "" when the request fails.
+     * runs off the main thread. Gives "网络超时" when it times out and "" when it fails otherwise.
      */
     public static String webPost(String method, List<NameValuePair> params) {
         FormBody.Builder form = new FormBody.Builder();
@@ -94,7 +95,7 @@ public class WebApi {
         } catch (IOException e) {
             e.printStackTrace();
             UploadException.upException(e, "webPost " + method);
-            return "";
+            return e instanceof SocketTimeoutException ? "网络超时" : "";
         } finally {
             if (response != null) {
                 response.close();
