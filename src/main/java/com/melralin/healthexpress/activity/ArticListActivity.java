@@ -109,8 +109,10 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 				}
 				break;	
 			case 1://加载更多
+				list.addAll((List<IndexBean>) msg.obj);
 				// limit is the size of the page just fetched. Below 10 means no further pages.
 				if(limit<10){
+					adapter.notifyDataSetChanged();
 					listView.setFootGone();
 					onLoad();
 				}else{
@@ -145,6 +147,7 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 					builder.show();
 				break;
 			case 3://刷新
+				list = (List<IndexBean>) msg.obj;
 				if(list.size()<10){
 					adapter = new ArticleAdapter(ArticListActivity.this,list,bitmapUtils);
 					listView.setAdapter(adapter);
@@ -169,11 +172,13 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 		BaseApplication.checkNet(this, new Thread(new Runnable() {	
 			@Override
 			public void run() {
-				start = 0;
-				list = WebIndexPostList.getWeb(start + "", "10");
-				Message msg = new Message();
-				msg.what = 3;
-				handler.sendMessage(msg);		
+				synchronized (ArticListActivity.class) {
+					start = 0;
+					Message msg = new Message();
+					msg.obj = WebIndexPostList.getWeb(start + "", "10");
+					msg.what = 3;
+					handler.sendMessage(msg);
+				}
 			}
 		}));
 	}
@@ -183,19 +188,21 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 		BaseApplication.checkNet(this, new Thread(new Runnable() {	
 			@Override
 			public void run() {
-				List<IndexBean> temp = new ArrayList<IndexBean>();
-				// The offset moves before the fetch, so this request asks for the next page.
-				start = start + 10;
-				temp = WebIndexPostList.getWeb(start + "", "10");
-				list.addAll(temp);
-				Message msg = new Message();
-				//传参数
-				Bundle data = new Bundle();
-				// The handler reads this count in case 1 to decide whether the footer goes.
-				data.putInt("limit", temp.size());
-				msg.setData(data);
-				msg.what = 1;
-				handler.sendMessage(msg);		
+				synchronized (ArticListActivity.class) {
+					List<IndexBean> temp = new ArrayList<IndexBean>();
+					// The offset moves before the fetch, so this request asks for the next page.
+					start = start + 10;
+					temp = WebIndexPostList.getWeb(start + "", "10");
+					Message msg = new Message();
+					msg.obj = temp;
+					//传参数
+					Bundle data = new Bundle();
+					// The handler reads this count in case 1 to decide whether the footer goes.
+					data.putInt("limit", temp.size());
+					msg.setData(data);
+					msg.what = 1;
+					handler.sendMessage(msg);
+				}
 			}
 		}));
 	}
