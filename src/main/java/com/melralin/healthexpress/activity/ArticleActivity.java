@@ -370,14 +370,21 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
                     aa.setDuration(1000);
                     // Set before the animation so that a tap during it is already refused.
                     is_praise = "1";
-                    int index = Integer.valueOf("" + count) + 1;
+                    Integer index = null;
+                    try {
+                        index = Integer.valueOf("" + count) + 1;
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     dz_add.setVisibility(View.VISIBLE);
                     dz_add.startAnimation(animation);
                     dz_img.setBackgroundResource(R.drawable.story_btn_nice_pressed);
                     dz_img.startAnimation(aa);
-                    dz_num.withNumber(index);
-                    dz_num.setDuration(1000);
-                    dz_num.start();
+                    if (index != null) {
+                        dz_num.withNumber(index);
+                        dz_num.setDuration(1000);
+                        dz_num.start();
+                    }
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             dz_add.setVisibility(View.GONE);
