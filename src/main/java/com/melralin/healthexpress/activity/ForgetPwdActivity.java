@@ -63,6 +63,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	@Bind(R.id.reload_tv)
 	TextView mReloadTv;
 	private boolean SendCaptcha_key = true;
+	private MyCount mc;
 
 	@Bind(R.id.look_pwd_tb)
 	ToggleButton lookPwdTb;
@@ -198,7 +199,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 									if (jsonObject.getInt("code") == 200) {
 
 										tostShow(ForgetPwdActivity.this, "短信发送成功\n请稍等").show();
-										MyCount mc = new MyCount(60000, 1000);
+										mc = new MyCount(60000, 1000);
 										mc.start();
 
 									} else {
@@ -206,6 +207,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 										tostShow(ForgetPwdActivity.this, jsonObject.getString("msg")).show();
 									}
 								} catch (JSONException e) {
+									SendCaptcha_key = true;
 									e.printStackTrace();
 									UploadException.upException(e);
 								}
@@ -338,6 +340,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mc != null) {
+			mc.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
