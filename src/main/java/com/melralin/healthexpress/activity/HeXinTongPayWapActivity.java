@@ -187,6 +187,7 @@ public class HeXinTongPayWapActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		unbindDrawables(bg);
+		mWebView.destroy();
 	}
 
 	@Override
