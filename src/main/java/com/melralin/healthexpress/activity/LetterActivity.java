@@ -156,6 +156,7 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 				}
 				break;
 			case 1://加载更多
+				list.addAll((List<LetterBean>) msg.obj);
 				// Here only an empty page counts as the end. A short page still notifies and keeps
 				// the footer.
 				if (limit == 0) {
@@ -171,7 +172,9 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 				break;
 			case 2://刷新
 				// An empty refresh result keeps the current adapter and rows on screen.
-				if(list.size() != 0){
+				List<LetterBean> fresh = (List<LetterBean>) msg.obj;
+				if(fresh.size() != 0){
+					list = fresh;
 					adapter = new LetterAdapter(LetterActivity.this, list);
 					listView.setAdapter(adapter);
 					adapter.notifyDataSetChanged();
@@ -237,8 +240,9 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 		BaseApplication.checkNet(this, new Thread(new Runnable() {
 			public void run() {
 				start = 0;
-				list = WebUserInformationlist.getWeb(start + "", "10");
+				List<LetterBean> fresh = WebUserInformationlist.getWeb(start + "", "10");
 				Message msg = new Message();
+				msg.obj = fresh;
 				msg.what = 2;
 				handler.sendMessage(msg);
 			}
@@ -252,8 +256,8 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 				// The offset moves before the fetch, so this request asks for the next page.
 				start = start + 10;
 				temp = WebUserInformationlist.getWeb(start + "", "10");
-				list.addAll(temp);
 				Message msg = new Message();
+				msg.obj = temp;
 				// 传参数
 				Bundle data = new Bundle();
 				// The handler reads this count in case 1. Zero means the last page was reached.
