@@ -215,10 +215,14 @@ public class OrderCommentActivity extends BaseActivity implements
 								+ OrderCommentListData.goods_content.get(i);
 					}
 				}
-				WebUserAddComment.getData(goods_id, "0", content, comment_rank,
+				String goods_out = WebUserAddComment.getData(goods_id, "0", content, comment_rank,
 						order_id);
-				out = WebUserAddComment.getData("0", courier_id,
-						content_courier, star.getRating() + "", order_id);
+				if ("1".equals(goods_out)) {
+					out = WebUserAddComment.getData("0", courier_id,
+							content_courier, star.getRating() + "", order_id);
+				} else {
+					out = "0";
+				}
 				if (out.equals("1")) {
 					WebGetStartImages.getWeb();
 				}
