@@ -111,6 +111,8 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
 
     private StringRequest mDetailRequest;
 
+    private Thread mTickThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -485,25 +487,26 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         }
 
         // Only an unpaid order starts the ticker; each tick is handled as case 3.
-        if (stateStr.equals("-1")) {
+        if (stateStr.equals("-1") && mTickThread == null) {
 
             // 每秒刷新一次支付剩余时间
-            new Thread(new Runnable() {
+            mTickThread = new Thread(new Runnable() {
 
                 @Override
                 public void run() {
-                    while (true) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                         Message msg = new Message();
                         msg.what = 3;
                         handler.sendMessage(msg);
                     }
                 }
-            }).start();
+            });
+            mTickThread.start();
         }
 
         if("11".equals(OrderInfoData.getOrder_type())) {
@@ -644,5 +647,10 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         if(mDetailRequest != null) {
             mDetailRequest.cancel();
         }
+        if (mTickThread != null) {
+            mTickThread.interrupt();
+            mTickThread = null;
+        }
+        handler.removeMessages(3);
     }
 }
