@@ -98,8 +98,8 @@ public class OrderListActivity extends BaseActivity implements PullToRefreshView
     // 刷新数据
     private static Handler handler = new Handler() {
 		// Every message first dismisses the shared progress dialog. Codes: -1 offers a retry, 0
-		// and 3 rebuild the adapter from list, 1 means the footer page came back empty, 4 means a
-		// footer page was appended, 5 only refreshes tab 0.
+		// and 3 rebuild the adapter from list, 1 means the footer page came back empty, 4 appends
+		// the footer page carried in obj, 5 only refreshes tab 0.
 		public void handleMessage(Message msg) {
 			dialog.dismiss();
 			switch (msg.what) {
@@ -162,6 +162,7 @@ public class OrderListActivity extends BaseActivity implements PullToRefreshView
 			//上拉加载完成
 			case 4:		
 				mPullToRefreshView.onFooterRefreshComplete();
+				list.addAll((List<OrderBean>) msg.obj);
 				adapter.notifyDataSetChanged();
 				// Posting defers the scroll until the data change above has been handled; it moves
 				// 400 pixels with zero duration.
@@ -425,13 +426,25 @@ public class OrderListActivity extends BaseActivity implements PullToRefreshView
 		if(!dialog.isShowing()){			
 			dialog2 = new MyProgressDialog(this, R.style.MyDialog);	
 			dialog2.setMessage("请稍候...");
-			checkData();		
+			if (UserInfoData.user_id != null) {
+				checkData();
+			}
 		}	
 	}
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		utils.clearMemoryCache();
+		if (activity == this) {
+			handler.removeCallbacksAndMessages(null);
+			if (vlist != null) {
+				for (OrderNewAdapter.ViewHolder vh : vlist) {
+					if (vh != null && vh.getCountDownTimer() != null) {
+						vh.getCountDownTimer().cancel();
+					}
+				}
+			}
+		}
 		setContentView(R.layout.view_null);
 		BaseApplication.getInstance().removeActivity(this);		
 	}
@@ -446,15 +459,14 @@ public class OrderListActivity extends BaseActivity implements PullToRefreshView
 				start += size;
 				List<OrderBean> temp = new ArrayList<OrderBean>();
 				temp = WebGetUserOrderListTwo.getWeb(start + "",size + "", flag + "");
-				list.addAll(temp);
 				Message msg = new Message();
+				msg.obj = new ArrayList<OrderBean>(temp);
 				if (temp.size() == 0) {
 					msg.what = 1;
 				} else {
 					msg.what = 4;
 				}
-				// addAll has already copied the references into list, so clearing temp leaves list
-				// intact.
+				// msg.obj already holds a copy of the page, so clearing temp leaves it intact.
 				temp.removeAll(temp);
 				handler.sendMessage(msg);
 			}
