@@ -153,6 +153,7 @@ public class PayWapActivity extends BaseActivity implements View.OnClickListener
 	protected void onDestroy() {
 		super.onDestroy();
 		unbindDrawables(bg);
+		mWebView.destroy();
 	}
 	@Override
 	public void onClick(View v) {
