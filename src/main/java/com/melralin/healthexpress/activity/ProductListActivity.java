@@ -380,6 +380,13 @@ public class ProductListActivity extends BaseActivity implements
 	@Override
 	public void onCompletedFailed(String num) {
 		Toast.makeText(this, "出错啦！", Toast.LENGTH_LONG).show();
+		dialog.dismiss();
+		if (start >= PAGE_SIZE) {
+			start -= PAGE_SIZE;
+		}
+		if (adapter != null) {
+			adapter.setFooterViewStatus(1);
+		}
 	}
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
