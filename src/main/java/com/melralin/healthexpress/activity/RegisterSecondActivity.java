@@ -215,6 +215,7 @@ public class RegisterSecondActivity extends BaseActivity implements View.OnClick
                                         tostShow(RegisterSecondActivity.this, jsonObject.getString("msg")).show();
                                     }
                                 } catch (JSONException e) {
+                                    SendCaptcha_key = true;
                                     e.printStackTrace();
                                     UploadException.upException(e);
                                 }
@@ -300,6 +301,17 @@ public class RegisterSecondActivity extends BaseActivity implements View.OnClick
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     //监听返回
