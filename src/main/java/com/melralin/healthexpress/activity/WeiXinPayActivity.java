@@ -138,6 +138,7 @@ public class WeiXinPayActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.e("PAY_GET", "异常：" + e.getMessage());
                     Toast.makeText(WeiXinPayActivity.this, "异常：" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    payFail();
                 }
 
             }
