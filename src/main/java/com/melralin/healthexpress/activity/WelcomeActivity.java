@@ -350,8 +350,9 @@ public class WelcomeActivity extends PushActivity {
      */
     private boolean saveFile(Bitmap bm, String adFilePath) {
         File file = new File(adFilePath);
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
             bos.close();
@@ -359,6 +360,12 @@ public class WelcomeActivity extends PushActivity {
         } catch (Exception e) {
             e.printStackTrace();
             UploadException.upException(e);
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
             file.delete();
         }
         return false;
