@@ -304,6 +304,12 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
 
     @Override
     public void onCompletedFailed(String num) {
+        dialog.dismiss();
+        if (start > 0 && adapter != null && adapter.getFooterView().getStatus() == 2) {
+            start -= PAGE_SIZE;
+            loaderMap.put("start", start + "");
+            adapter.setFooterViewStatus(1);
+        }
         Toast.makeText(this, "出错啦！", Toast.LENGTH_LONG).show();
     }
 
