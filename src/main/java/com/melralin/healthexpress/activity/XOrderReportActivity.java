@@ -51,14 +51,14 @@ public class XOrderReportActivity extends BaseActivity {
         final String[] split1 = reportContent.split("\\n");
         Log.i(TAG, reportContent + "\n" + split1.toString());
 
-        // Arrays.asList gives a fixed-size view of the array, so adding or removing rows here
-        // throws UnsupportedOperationException.
-        final List<String> str = Arrays.asList(split1);
+        // Arrays.asList gives a fixed-size view of the array, so it is copied into an ArrayList
+        // before rows are removed.
+        final List<String> str = new ArrayList<String>(Arrays.asList(split1));
 
         try {
-            final String s = str.get(list.size() - 1);
+            final String s = str.get(str.size() - 1);
             if (TextUtils.isEmpty(s)) {
-                list.remove(list.size() - 1);
+                str.remove(str.size() - 1);
             }
         } catch (Exception e) {
             Log.e(TAG, "处理异常");
