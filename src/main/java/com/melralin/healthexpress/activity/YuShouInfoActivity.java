@@ -336,9 +336,14 @@ public class YuShouInfoActivity extends BaseActivity implements View.OnClickList
     //监听事件
     @Override
     public void onClick(View v) {
-        // The field is parsed on every click, for all buttons, so it is expected to hold an
-        // integer.
-        int num = Integer.valueOf(input.getText().toString());
+        // The field is parsed on every click, for all buttons. Text that is not an integer
+        // counts as 0.
+        int num;
+        try {
+            num = Integer.valueOf(input.getText().toString());
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
         switch (v.getId()) {
             case R.id.title2_left: {
                 finish();
@@ -413,6 +418,16 @@ public class YuShouInfoActivity extends BaseActivity implements View.OnClickList
         } else {
             // The quantity is sent as the trimmed text from the field.
             String num2 = input.getText().toString().trim();
+            int count;
+            try {
+                count = Integer.parseInt(num2);
+            } catch (NumberFormatException e) {
+                count = 0;
+            }
+            if (count <= 0) {
+                input.setText("1");
+                return;
+            }
             HashMap<String, String> mParams = new HashMap<>();
             mParams.put("goods_id", goods_id);
             mParams.put("goods_num", num2);
