@@ -164,6 +164,9 @@ public class YuShouListActivity extends BaseActivity implements
 			if (list.size() < size) {
 				listView.setFootGone();
 				listView.setPullLoadEnable(false);
+			} else {
+				listView.setFootVisble();
+				listView.setPullLoadEnable(true);
 			}
 
 		} else {
