@@ -129,8 +129,8 @@ public class XHotSpecailActivity extends BaseActivity {
                 Log.i(TAG + scrollView + "OFFSETX", scrollView.getScrollX() + "");
                 // Example: screen 1080, tab left 700, centre 760, group width 2000. 700 > 540 and
                 // 760 <= 1460, so the view scrolls to 160 and the tab's left edge sits at
-                // mid-screen. A tab exactly at mid-screen (left == 540) falls to the last branch.
-                if (left > screenWidth / 2 && centerX <= radioGroupWidth - screenWidth / 2) {
+                // mid-screen. A tab exactly at mid-screen (left == 540) is handled as a middle tab.
+                if (left >= screenWidth / 2 && centerX <= radioGroupWidth - screenWidth / 2) {
                     // 中间
                     scrollView.smoothScrollTo(left - screenWidth / 2, 0);
                 } else if (left < screenWidth / 2) {
