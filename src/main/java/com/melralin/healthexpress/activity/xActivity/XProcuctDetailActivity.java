@@ -508,10 +508,11 @@ public class XProcuctDetailActivity extends BaseActivity implements CartNumberTe
                                         YushouData.goods_alias = mProductIntroduce.getData().getName();
                                         //图片地址
                                         try {
-                                            // An empty banner list leaves YushouData.img at
-                                            // whatever value it held before.
+                                            // An empty banner list leaves YushouData.img
+                                            // empty.
                                             YushouData.img = mProductIntroduce.getData().getBanners().get(0);
                                         } catch (IndexOutOfBoundsException e) {
+                                            YushouData.img = "";
                                             Log.e(TAG, "banner size is 0");
                                         }
                                         // A sale info of type 4 sets the no-express flag, and type
@@ -912,7 +913,7 @@ public class XProcuctDetailActivity extends BaseActivity implements CartNumberTe
     public void ajustFragmentTopPadding(ViewGroup rootView) {
         // Only the top value is set to the header height, so fragment content starts below the
         // header.
-        rootView.setPadding(rootView.getLeft(),getTitleHeight(),rootView.getRight(),rootView.getBottom());
+        rootView.setPadding(rootView.getPaddingLeft(),getTitleHeight(),rootView.getPaddingRight(),rootView.getPaddingBottom());
     }
 
     @Override
