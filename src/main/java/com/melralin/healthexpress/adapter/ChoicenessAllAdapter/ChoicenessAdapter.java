@@ -589,6 +589,8 @@ public class ChoicenessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (module.isResetPostion()) {
             recyclerView.scrollToPosition(0);
+            module.setFirstPostion(0);
+            module.setFirstPostionLeft(0);
             // The flag is cleared, so the reset happens only on this bind.
             module.setResetPostion(false);
         }
