@@ -60,7 +60,7 @@ public class CommentAdapter extends BaseAdapter {
 
         // Numbers shorter than 11 characters show a placeholder, so substring(7, 11) below always
         // has enough characters.
-        if (bean.getTel().trim() == null || bean.getTel().trim().length() < 11) {
+        if (bean.getTel() == null || bean.getTel().trim().length() < 11) {
             holder.tel.setText("未留电话");
         } else {
             String str = bean.getTel().toString();
