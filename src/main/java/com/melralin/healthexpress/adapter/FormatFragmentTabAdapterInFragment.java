@@ -199,7 +199,7 @@ public class FormatFragmentTabAdapterInFragment implements CompoundButton.OnChec
         int num = childFragmentManager.getBackStackEntryCount();
         Log.d("Fragment", "++++++++++++++++++++++++++++++++++"+ "Fragment回退栈数量："+num);
         for (int i = 0; i < num; i++) {
-            Log.d("Fragment",  childFragmentManager.getBackStackEntryAt(i).getName());
+            Log.d("Fragment",  childFragmentManager.getBackStackEntryAt(num - 1 - i).getName());
             childFragmentManager.popBackStackImmediate();
         }
 
