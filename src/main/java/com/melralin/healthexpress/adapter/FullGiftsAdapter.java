@@ -21,8 +21,8 @@ import com.melralin.healthexpress.util.UsefulData;
 import java.util.List;
 
 /**
- * Lists cart items that come with a gift. Every row inflates the same layout, but ViewHolder picks
- * its view ids by the item's type.
+ * Lists cart items that come with a gift. Every row inflates the same layout, and ViewHolder uses
+ * the cart2_reach ids for it.
  */
 public class FullGiftsAdapter extends BaseAdapter {
 
@@ -65,11 +65,11 @@ public class FullGiftsAdapter extends BaseAdapter {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_cart2_reach, parent,false);
                 // The holder is built only when a fresh view is inflated. A recycled view keeps
                 // the holder, and so the id set, of the row that first inflated it.
-                holder = new ViewHolder(convertView, type);
+                holder = new ViewHolder(convertView, 0);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Only rows with a nonzero quantity are filled in and get a click listener.
+        // Only rows with a nonzero quantity are filled in and get a click listener; other rows are cleared.
         if (bean.getNum() != 0) {
             LoadUtil.loadeImage(context, holder.img, bean.getImg());
             holder.name.setText(bean.getName());
@@ -91,6 +91,14 @@ public class FullGiftsAdapter extends BaseAdapter {
                     XProcuctDetailActivity.skipToThe(context,good_id);
                 }
             });
+        } else {
+            holder.img.setImageDrawable(null);
+            holder.img.setOnClickListener(null);
+            holder.name.setText("");
+            holder.shop_price.setText("");
+            holder.market_price.setText("");
+            holder.num.setText("");
+            holder.zp.setText("");
         }
 
         return convertView;
