@@ -89,7 +89,7 @@ public class MiaoshaAdapter extends BaseAdapter {
             holder.market_price.setVisibility(View.VISIBLE);
             holder.market_price.setText("￥" + bean.getMarket_price());
             holder.market_price.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         if (bean.getNumber().equals("0")) {
