@@ -389,6 +389,9 @@ public class OrderNewAdapter extends BaseAdapter {
                         // Once the remaining time reaches zero the row is removed, but only while
                         // the list activity is still alive.
                         if (surplus == 0 && !isAcitivtyFinish) {
+                            cancel();
+                            // The slot is free again, so the order that moves into it starts its own timer on rebind.
+                            OrderListActivity.getVlist().get(index).key = false;
                             OrderListActivity.deletOrder(index);
                         }
                     }
@@ -574,6 +577,7 @@ public class OrderNewAdapter extends BaseAdapter {
      */
     private void pay_window(String pay_ids, int position, final TextView paytype_select) {
         if (TextUtils.isEmpty(pay_ids)) {
+            paytype_select.setOnClickListener(null);
             return;
         }
         String[] split = pay_ids.split(",");
