@@ -172,12 +172,13 @@ public class ProductBAdapter extends BaseAdapter {
 
         holder.real_price.setText("￥" + bean.getShop_price());
         // Stock "0" shows the sold-out background. Otherwise type 0 gets the common style and type
-        // 1 the reserve style; other types keep the recycled background.
+        // 1 the reserve style; other types also get the common style.
         if (bean.getNumber().equals("0")) {
             holder.buy.setBackgroundResource(R.drawable.btn_list_buy_soldout);
         } else {
             switch (Integer.valueOf(bean.getType())) {
                 case 0:
+                default:
                     holder.buy.setBackgroundResource(R.drawable.btn_buy_commen_style);
                     break;
                 case 1:
