@@ -1,6 +1,7 @@
 package com.melralin.healthexpress.adapter.preSaleAdapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -99,14 +100,14 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
         if(holder instanceof TypeOneViewHoler){  //大图样式
             TypeOneViewHoler typeOneViewHoler = (TypeOneViewHoler) holder;
             setEvent(typeOneViewHoler.buyBtn, typeOneViewHoler.image, preSaleBean);
-            setValue(preSaleBean, typeOneViewHoler.image, typeOneViewHoler.name, typeOneViewHoler.platPrice, typeOneViewHoler.platPrice, typeOneViewHoler.marketPricePlainTextview, typeOneViewHoler.marketPrice, typeOneViewHoler.salePoint, typeOneViewHoler.standard,TYPE_ONE);
+            setValue(preSaleBean, typeOneViewHoler.image, typeOneViewHoler.name, typeOneViewHoler.platPrice, typeOneViewHoler.platPrice, typeOneViewHoler.marketPrice, typeOneViewHoler.marketPricePlainTextview, typeOneViewHoler.salePoint, typeOneViewHoler.standard,TYPE_ONE);
             //倒计时
             timeSettting(preSaleBean, typeOneViewHoler);
 
         }else if(holder instanceof TypeTwoViewHoler){  //小图样式
             TypeTwoViewHoler typeTwoViewHoler = (TypeTwoViewHoler) holder;
             setEvent(typeTwoViewHoler.buyBtn, typeTwoViewHoler.image, preSaleBean);
-            setValue(preSaleBean, typeTwoViewHoler.image, typeTwoViewHoler.name, typeTwoViewHoler.platPrice, typeTwoViewHoler.platPrice, typeTwoViewHoler.marketPricePlainTextview, typeTwoViewHoler.marketPrice, typeTwoViewHoler.salePointTv, typeTwoViewHoler.standard,TTYPE_TWO);
+            setValue(preSaleBean, typeTwoViewHoler.image, typeTwoViewHoler.name, typeTwoViewHoler.platPrice, typeTwoViewHoler.platPrice, typeTwoViewHoler.marketPrice, typeTwoViewHoler.marketPricePlainTextview, typeTwoViewHoler.salePointTv, typeTwoViewHoler.standard,TTYPE_TWO);
             //倒计时 上面的都是公共的View
 
             timeSettting(preSaleBean, typeTwoViewHoler);
@@ -139,6 +140,7 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
                 }
             });
         }  else {  //可以购买状态
+            buyTv.setBackgroundDrawable((Drawable) buyTv.getTag(R.id.buy_btn));
             buyTv.setText("立即购买");
             buyTv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -205,6 +207,7 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
         public CountDownViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            buyBtn.setTag(R.id.buy_btn, buyBtn.getBackground());
         }
     }
     /**
@@ -324,6 +327,7 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
      * @param countDownViewHolder
      */
     private void presellNotStartCountDown(final long startTimeL, final long nowTimeL, final long endTimeL, final CountDownViewHolder countDownViewHolder) {
+        final CharSequence buyText = countDownViewHolder.buyBtn.getText();
         countDownViewHolder.buyBtn.setText("未开始");
         countDownViewHolder.btn_mask.setVisibility(View.VISIBLE);
 
@@ -345,6 +349,7 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
             @Override
             public void onFinish() {
                 //"预售已开始"，此时的当前时间即开始时间
+                countDownViewHolder.buyBtn.setText(buyText);
                 presellStartCountDown(startTimeL, endTimeL, countDownViewHolder);
             }
         }.start();
