@@ -463,9 +463,11 @@ public class BaseDao {
                     e1.printStackTrace();
                 }
                 Log.d("url", urlStr);
-                if (urlStr != null) {
+                if (urlStr != null && urlStr.contains("type/")) {
                     // 链接格式: ...type/标识&...&ID&...
-                    String[] road = urlStr.split("type/")[1].split("&");
+                    String[] road = urlStr.split("type/", 2)[1].split("&");
+                    if (road.length < 4)
+                        return true;
 
                     String flag = road[0];
                     String secondPart = road[1];
