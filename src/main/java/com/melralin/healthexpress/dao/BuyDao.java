@@ -259,6 +259,7 @@ public class BuyDao {
             cart_anim.execute();
 
         }else {
+            finalViewGroup.removeView(cart_anim);
             ToastUtil.show(activity, "加入购物车成功");
         }
 
