@@ -132,12 +132,12 @@ public class CouponDao {
                     }
                 }
             }
-            // dp_total is assigned, not summed, so only the last matching line counts.
+            // dp_total sums every matching line of the coupon's goods.
             for (CartBean cart : list) {
                 //加入优惠总价
                 if (cart.getId().equals(couponBean.getGoods_id())) {
                     if (cart.getUse_coupon().equals("1") && cart.getType().equals("1")) {
-                        dp_total = MoneyCalcLogicUtil.getSingleTotalPrice(cart);
+                        dp_total = dp_total + MoneyCalcLogicUtil.getSingleTotalPrice(cart);
                     }
                 }
             }
