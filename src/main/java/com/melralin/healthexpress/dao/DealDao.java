@@ -226,10 +226,8 @@ public class DealDao {
      */
     private static float getDiscountPrice(float total, String discount) {
         float discount_now = (Float.parseFloat(discount)) / 100;
-        // Five significant digits with HALF_DOWN, e.g. 1234.567 becomes 1234.6. Amounts of 100000
-        // or more lose their decimals.
-        MathContext mathContext = new MathContext(5, RoundingMode.HALF_DOWN);
-        BigDecimal ab = new BigDecimal(total * discount_now, mathContext);
+        // Two decimal places with HALF_DOWN, e.g. 1234.567 becomes 1234.57.
+        BigDecimal ab = new BigDecimal(total * discount_now).setScale(2, RoundingMode.HALF_DOWN);
         String moneyStr = ab + "";
         float money = Float.parseFloat(moneyStr);
         return money;
@@ -281,10 +279,10 @@ public class DealDao {
         boolean second_price_coupon = false;
         // Example: buy 3, limit 5, price 10, second price 6, coupon 8. Since buy ≤ limit, one unit
         // uses the second-price rate: (3−1)×8 + 6 = 22. With buy 6 it is 5×8 = 40.
-        int real_coupon_num = Math.min(buy_num,limit_num);
+        int real_coupon_num = limit_num == 0 ? buy_num : Math.min(buy_num,limit_num);
         float real_coupon_price = Math.min(origin_price,coupon_price);
         float second_real_coup_price = Math.min(second_price,coupon_price);
-        if(buy_num<=limit_num){
+        if(limit_num == 0 || buy_num<=limit_num){
             second_price_coupon = true;
         }
         float coupon_money;
