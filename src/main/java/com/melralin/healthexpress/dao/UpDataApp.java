@@ -39,27 +39,43 @@ public class UpDataApp
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(5000);
 			pd.setMax(100);
-			InputStream is = conn.getInputStream();
-			File file = new File(Environment.getExternalStorageDirectory(), "healthexpress.apk");
-			FileOutputStream fos = new FileOutputStream(file);
-			BufferedInputStream bis = new BufferedInputStream(is);
-			byte[] buffer = new byte[1024];
-			int len;
-			int total = 0;
-			while ((len = bis.read(buffer)) != -1)
+			try
 			{
-				fos.write(buffer, 0, len);
-				total += len;
-				// 获取当前下载量，文件大小未知或过小时不更新进度
-				if (conn.getContentLength() >= 100)
+				InputStream is = conn.getInputStream();
+				try
 				{
-					pd.setProgress(total / (conn.getContentLength() / 100));
+					File file = new File(Environment.getExternalStorageDirectory(), "healthexpress.apk");
+					FileOutputStream fos = new FileOutputStream(file);
+					try
+					{
+						BufferedInputStream bis = new BufferedInputStream(is);
+						byte[] buffer = new byte[1024];
+						int len;
+						int total = 0;
+						while ((len = bis.read(buffer)) != -1)
+						{
+							fos.write(buffer, 0, len);
+							total += len;
+							// 获取当前下载量，文件大小未知或过小时不更新进度
+							if (conn.getContentLength() >= 100)
+							{
+								pd.setProgress(total / (conn.getContentLength() / 100));
+							}
+						}
+						bis.close();
+					} finally
+					{
+						fos.close();
+					}
+					return file;
+				} finally
+				{
+					is.close();
 				}
+			} finally
+			{
+				conn.disconnect();
 			}
-			fos.close();
-			bis.close();
-			is.close();
-			return file;
 		} else
 		{
 			return null;
