@@ -196,6 +196,7 @@ public class LoginByPwdFragment extends MyBaseFragment implements View.OnClickLi
             case R.id.login_pwd_forgetpwd:
                 if (PrefeHelper.getStringVallue("check_phone_num", "0").equals("0")) {
                     AlertDialogUtil.XAlertOneDefault(getActivity(), getString(R.string.forgetpwd_cant_use)).show();
+                    break;
                 }
                 ForgetPwdFisrtActivity.skipToThe(getActivity(), "" + mTelET.getText().toString());
                 break;
