@@ -71,9 +71,11 @@ public class LoginFragment extends MyBaseFragment implements ChangeToSmsLogin {
 	public void onCreate( Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
 		// Both pages are built once here, so the adapter hands back the same instances each time
-		// the view is rebuilt. The SMS page gets its view model before it is shown.
+		// the view is rebuilt. The SMS page gets its view model before it is shown; after a
+		// recreation that is the page the child manager has restored (the pager's tag of item 0).
 		mLoginByPwdFragment = LoginByPwdFragment.newInstance();
-		mSmsLoginFragment = createFragment();
+		Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+		mSmsLoginFragment = restored instanceof SmsLoginFragment ? (SmsLoginFragment) restored : createFragment();
 		SmsLoginViewModel smsLoginViewModel = createViewModel();
 		mSmsLoginFragment.setViewModel(smsLoginViewModel);
 	}
@@ -193,12 +195,12 @@ public class LoginFragment extends MyBaseFragment implements ChangeToSmsLogin {
 									bean.setImg(cartBeanJsonObject.optString("goods_img"));
 									bean.setFlag(cartBeanJsonObject.optString("goods_flag"));
 									bean.setUse_coupon(cartBeanJsonObject.optString("use_coupon"));
-									bean.setA_time(Integer.valueOf(cartBeanJsonObject.optString("goods_arrival_time")));
+									bean.setA_time(cartBeanJsonObject.optInt("goods_arrival_time"));
 									bean.setIs_no_express(cartBeanJsonObject.optString("is_free_shipping"));
 									bean.setIs_on_sale(cartBeanJsonObject.optString("is_on_sale"));
 									bean.setIs_checked(cartBeanJsonObject.optString("is_check"));
 									bean.setType(cartBeanJsonObject.optString("goods_type"));
-									bean.setNum(Integer.valueOf(cartBeanJsonObject.optString("goods_num")));
+									bean.setNum(cartBeanJsonObject.optInt("goods_num"));
 									bean.setTitle(cartBeanJsonObject.optString("title"));
 									bean.setSecond_special_price(cartBeanJsonObject.optString("second_special_price"));
 									try {
