@@ -167,7 +167,9 @@ public class ProductCommentFragment extends MyBaseFragment {
                         if (dataJson == null){
                             //显示无评论
                             noCommnetContainer.setVisibility(View.VISIBLE);
+                            mRecyclerView.refreshComplete();
                         }else{
+                            noCommnetContainer.setVisibility(View.GONE);
                             //清除数据
                             mComments.removeAll(mComments);
                             //得到数据对象
@@ -228,15 +230,18 @@ public class ProductCommentFragment extends MyBaseFragment {
                                 // Advances only on non-null data; a null page or an error keeps
                                 // the index, so the next load more asks for the same page again.
                                 pageIndex++;
+                            } else {
+                                mRecyclerView.loadMoreComplete();
                             }
 
                         }
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // Load-more errors only show a toast; the comments already loaded stay
-                            // on screen.
+                            // Load-more errors show a toast and end the loading state; the comments
+                            // already loaded stay on screen.
                             Toast.makeText(activity, VolleyInstance.analyzeVolleyError(error),Toast.LENGTH_SHORT).show();
+                            mRecyclerView.loadMoreComplete();
 
                         }
                     });
