@@ -136,6 +136,7 @@ public class ProductDetailFragment extends MyBaseFragment {
         ButterKnife.unbind(this);
         // Cancels Volley requests queued under the tag "ProductDetailQuery".
         VolleyInstance.cancelRequest("ProductDetailQuery");
+        myProgressDialog.dismiss();
     }
 
     @Override
