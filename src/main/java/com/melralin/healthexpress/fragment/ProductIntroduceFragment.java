@@ -169,6 +169,7 @@ public class ProductIntroduceFragment extends MyBaseFragment {
     @Bind(R.id.gray_cart_num)
     TextView mGrayCartNum;
     private CountDownTimer mCountDownTimer;
+    private RecyclerView.ItemDecoration mItemDecoration;
     private String mLastUserId;
     @Bind(R.id.intro_container)
     LinearLayout mIntroContainer;
@@ -511,7 +512,10 @@ public class ProductIntroduceFragment extends MyBaseFragment {
         mProductRecyclerview.setNestedScrollingEnabled(false);
 
         // 设置间隔
-        mProductRecyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (mItemDecoration != null) {
+            mProductRecyclerview.removeItemDecoration(mItemDecoration);
+        }
+        mItemDecoration = new RecyclerView.ItemDecoration() {
 
             // Outer edges get 5dp and each inner edge gets 5dp, so columns sit 10dp apart with
             // 10dp above each item.
@@ -544,7 +548,8 @@ public class ProductIntroduceFragment extends MyBaseFragment {
                 }
 
             }
-        });
+        };
+        mProductRecyclerview.addItemDecoration(mItemDecoration);
 
         mProductRecyclerview.setLayoutManager(staggeredGridLayoutManager);
         RecyclerViewBaseAdapter<CommenGoods, ItemThemeProductViewModel> adapter = new RecyclerViewBaseAdapter<CommenGoods, ItemThemeProductViewModel>() {
