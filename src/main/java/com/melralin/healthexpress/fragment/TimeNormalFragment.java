@@ -111,7 +111,7 @@ public class TimeNormalFragment extends MyBaseFragment implements TimeActivityNe
         expressMonneyContainer.setVisibility(expressContainerVisibility);
 
         //配置标签
-        if (mSendTime.getShow_shiping_fee().equals("0")||mSendTime.getShow_added().equals("0")) {
+        if (mSendTime.getShow_shiping_fee().equals("0")||"0".equals(mSendTime.getShow_added())) {
             mLine2.setVisibility(View.GONE);
         }
         SendTimeTag tag = null;
