@@ -41,6 +41,12 @@ public class ReloadSimpleImageLoadingListener extends SimpleImageLoadingListener
     }
 
     @Override
+    public void onLoadingCancelled(String imageUri, View view) {
+        super.onLoadingCancelled(imageUri, view);
+        myProgressDialog.dismiss();
+    }
+
+    @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         super.onLoadingComplete(imageUri, view, loadedImage);
         myProgressDialog.dismiss();
