@@ -83,8 +83,8 @@ public class BitmapUtils {
     }
 
     /**
-     * When a config is set, this returns a copy of the bitmap in that config and recycles the
-     * source. Otherwise it returns the input unchanged.
+     * When a config is set, this returns a copy of the bitmap in that config, and Glide takes the
+     * source back into its pool. Otherwise it returns the input unchanged.
      */
     class SimpleTransformation extends BitmapTransformation {
 
@@ -92,16 +92,13 @@ public class BitmapUtils {
 
         public SimpleTransformation(Context context) {
             super(context);
+            mConfig = BitmapUtils.this.mConfig;
         }
 
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             if (mConfig != null) {
-                Bitmap bitmap = toTransform.copy(mConfig, true);
-                // The source is recycled only after the copy exists, because the copy reads its
-                // pixels.
-                toTransform.recycle();
-                return bitmap;
+                return toTransform.copy(mConfig, true);
             }
             return toTransform;
         }
