@@ -80,8 +80,8 @@ public class WebCartList {
 						} else if (ele.equalsIgnoreCase("is_free_shipping")) {
 							bean.setIs_no_express(parser.nextText());
 						} else if (ele.equalsIgnoreCase("goods_arrival_time")) {
-							// The text must be an integer. NumberFormatException is not caught by
-							// either handler below.
+							// The text must be an integer. NumberFormatException is caught below
+							// and ends parsing.
 							bean.setA_time(Integer.valueOf(parser.nextText()));
 						} else if (ele.equalsIgnoreCase("shop_price")) {
 							bean.setPrice(parser.nextText());
@@ -118,6 +118,8 @@ public class WebCartList {
 		} catch (IOException e) {
 			e.printStackTrace();
 			UploadException.upException(e);
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
 		}
 		return list;
 	}
