@@ -35,6 +35,10 @@ public class WebGetOrderShippinger {
 	}
 
 	public static void parseXML(String source) {
+		OrderInfoData.courier_id = null;
+		OrderInfoData.courier_name = null;
+		OrderInfoData.courier_phone = null;
+		OrderInfoData.courier_pic = null;
 		try {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			factory.setNamespaceAware(true);
@@ -46,8 +50,8 @@ public class WebGetOrderShippinger {
 				String tag = parser.getName();
 				switch (eventType) {
 				case XmlPullParser.START_TAG:
-					// Only tags present in the response overwrite a field; a missing tag keeps
-					// whatever an earlier call stored.
+					// Only tags present in the response set a field; a missing tag leaves
+					// the field cleared.
 					if (tag.equalsIgnoreCase("courier_id")) {
 						OrderInfoData.courier_id = parser.nextText();
 					} 
