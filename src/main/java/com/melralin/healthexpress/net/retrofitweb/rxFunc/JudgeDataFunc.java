@@ -16,7 +16,7 @@ public class JudgeDataFunc implements Func1<JsonObject, JsonObject> {
         JsonElement data = mJsonObject.get("data");
         if (result) {
             //- 注：针对这种无法反序列化的也直接返回null。 "data": [] 这种。
-            if (!data.isJsonArray()) {
+            if (data != null && !data.isJsonNull() && !data.isJsonArray()) {
                 return data.getAsJsonObject();
 
             }
