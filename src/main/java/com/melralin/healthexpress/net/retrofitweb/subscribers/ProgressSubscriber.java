@@ -139,7 +139,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
             }
             // This runs after onAPIError or onNetError, so a listener gets two callbacks for each
             // failure.
-            mSubscriberOnNextListener.onError((Exception) e);
+            mSubscriberOnNextListener.onError(e instanceof Exception ? (Exception) e : new Exception(e));
         }
         dismissProgressDialog();
     }
