@@ -128,6 +128,9 @@ public class SecondeCategoryFragment extends MyBaseFragmentNew {
                 // The error view is hidden on every success, so a retry after a failure clears it.
                 mErrorView.setVisibility(View.GONE);
                 super.successDo(dataJson);
+                if (dataJson == null) {
+                    return;
+                }
                 JsonParser parser = new JsonParser();
                 JsonObject jsonObject = parser.parse(dataJson.toString()).getAsJsonObject();
                 // The response must carry the second-level categories as an "items" array inside

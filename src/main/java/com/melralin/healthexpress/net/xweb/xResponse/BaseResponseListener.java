@@ -34,12 +34,12 @@ public abstract class BaseResponseListener implements Response.Listener<String> 
             if (code == 200) {
                 JSONArray dataJsonArray = res.optJSONArray("data");
                 // An empty "data" array is passed on as successDo(null). A non-empty array or a
-                // missing "data" makes getJSONObject throw, which ends in the catch below.
+                // missing "data" is also passed on as successDo(null).
                 if (dataJsonArray != null && dataJsonArray.length() == 0) {
                     Log.e(TAG, "数据获取为空");
                     successDo(null);
                 } else {
-                    JSONObject jsonObject = res.getJSONObject("data");
+                    JSONObject jsonObject = res.optJSONObject("data");
                     successDo(jsonObject);
                 }
 
