@@ -39,12 +39,12 @@ public abstract class BaseResponseListener2 implements Response.Listener<String>
             if (result) {
                 JSONArray dataJsonArray = res.optJSONArray("data");
                 // An empty "data" array gives successDo(null). A non-empty array or a missing
-                // "data" throws from getJSONObject and is caught below.
+                // "data" also gives successDo(null), as optJSONObject finds no object there.
                 if (dataJsonArray != null && dataJsonArray.length() == 0) {
                     Log.e(TAG, "数据获取为空");
                     successDo(null);
                 } else {
-                    JSONObject jsonObject = res.getJSONObject("data");
+                    JSONObject jsonObject = res.optJSONObject("data");
                     successDo(jsonObject);
                 }
 
