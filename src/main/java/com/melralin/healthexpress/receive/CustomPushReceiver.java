@@ -37,8 +37,7 @@ public class CustomPushReceiver extends XGPushBaseReceiver {
 
 		@Override
 		public void handleMessage(Message msg) {
-			// goodsId is null when the custom content was empty, lacked goods_id, or failed to
-			// parse.
+			// goodsId is only sent when the custom content held a goods_id value.
 			String goods_id = msg.getData().getString("goodsId");
 			XProcuctDetailActivity.skipToTheInNewTask(mycontext, goods_id);
 			super.handleMessage(msg);
@@ -85,7 +84,10 @@ public class CustomPushReceiver extends XGPushBaseReceiver {
 		} 
 		Log.d(TAG, text);
 
-        // A message is sent on every path, including when mark is null.
+        // A message is sent only when mark is not null.
+        if (mark == null) {
+            return;
+        }
         Message msg = new Message();
 		Bundle bundle = new Bundle();
 		bundle.putString("goodsId",mark);
