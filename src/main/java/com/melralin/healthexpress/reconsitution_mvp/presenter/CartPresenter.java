@@ -498,7 +498,7 @@ public class CartPresenter implements CartContract.Presenter {
                 if (mGiftNameNotZeroStr.equals("")) {
                     mGiftNameNotZeroStr += cartBean.getName();
                 } else {
-                    mGiftNameNotZeroStr += cartBean.getName() + ",";
+                    mGiftNameNotZeroStr += "," + cartBean.getName();
                 }
             }
             mGiftNameNotZeroStr.substring(0, mGiftNameNotZeroStr.length() - 1);
