@@ -91,7 +91,7 @@ public class GoodsAndGiftsAdapter extends BaseAdapter {
                 holder.market_price.setVisibility(View.INVISIBLE);
             }
             // The market price is always drawn struck through, whether or not it is visible.
-            holder.market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.market_price.getPaint().setFlags(holder.market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // A missing check flag counts as checked and is written back into the bean, so binding
             // can change the model.
             if (cartBean.getIs_checked() == null || cartBean.getIs_checked().equals("1")) {
