@@ -58,8 +58,8 @@ public class CartFragment extends StatusControlFragment implements CartContract.
     private ImageButton mDelNoteMsg;
     private ViewGroup mEmptyLayout;
     private Button mEmptyBtn;
-    static ViewGroup mErrorResultContent;
-    static View mRequestAgain;
+    ViewGroup mErrorResultContent;
+    View mRequestAgain;
     private LinearLayout mContentLayout;
     private ListView mGoodsAndGiftsListView;
     private GoodsAndGiftsAdapter mGoodsAndGiftsAdapter;
