@@ -10,6 +10,8 @@ import com.melralin.healthexpress.xview.XDialog.updateDialog.VersionUpdateChoosa
 import com.melralin.healthexpress.xview.XDialog.updateDialog.VersionUpdateForceDialog;
 
 public class DialogTestActivity extends AppCompatActivity {
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -18,7 +20,7 @@ public class DialogTestActivity extends AppCompatActivity {
 
         // The dialogs open 2000 ms after onCreate, posted to the main thread's looper. All three
         // are shown together, so they stack and the last one shown sits on top.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 final VersionUpdateForceDialog versionUpdateForceDialog =
@@ -52,6 +54,12 @@ public class DialogTestActivity extends AppCompatActivity {
         }, 2000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
