@@ -143,7 +143,7 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
                 loadSuccess.set(1);
                 mMyProgressDialog.dismiss();
                 // The issued query is passed along so that searchResult applies only a result for
-                // that same query.
+                // the query that matches the current input.
                 searchResult(result, rcode, query, false);
             }
 
@@ -205,13 +205,12 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
      * 搜索结果的回调方法
      */
     private void searchResult(PoiResult result, int rcode, PoiSearch.Query query, Boolean isSearchAround) {
-        // Recorded before any status check, so isNowLoaction follows the latest search even when
-        // that search failed or was empty.
-        resultIsSearchAround = isSearchAround;
         // Only rcode 1000 is treated as success; any other code is only logged.
         if (rcode == 1000) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
-                if (result.getQuery().equals(query)) {// 是同一条件下的搜索
+                if (result.getQuery().equals(query) && (TextUtils.isEmpty(inputString.get())
+                        ? TextUtils.isEmpty(query.getQueryString())
+                        : inputString.get().equals(query.getQueryString()))) {// 是同一条件下的搜索
                     PoiResult poiResult = result;
                     // 取得第一页的poiitem数据，页数从数字0开始
                     List<PoiItem> poiItems = poiResult.getPois();
@@ -221,6 +220,8 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
                     // leave the previous rows on screen.
                     if (poiItems != null && poiItems.size() > 0) {
                         Log.i(TAG, "onPoiSearched: " + poiItems);
+                        // Recorded together with the rows, so isNowLoaction follows the shown list.
+                        resultIsSearchAround = isSearchAround;
                         addressList.clear();
                         for (PoiItem poiItem : poiItems) {
                             Address address = new Address();

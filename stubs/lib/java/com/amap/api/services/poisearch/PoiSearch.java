@@ -92,6 +92,7 @@ public class PoiSearch {
     }
 
     public static class Query {
+        private final String mQueryString;
         private final String mKeyword;
         private final List<String> mTypes;
         private final String mCity;
@@ -100,9 +101,14 @@ public class PoiSearch {
 
         /** types: "|"-separated place types, empty for all; city: a city name or city code, empty for all. */
         public Query(String keyword, String types, String city) {
+            mQueryString = keyword;
             mKeyword = keyword == null ? "" : keyword.trim();
             mTypes = types == null || types.isEmpty() ? Collections.<String>emptyList() : Arrays.asList(types.split("\\|"));
             mCity = city == null ? "" : city.trim();
+        }
+
+        public String getQueryString() {
+            return mQueryString;
         }
 
         public void setPageSize(int pageSize) {
