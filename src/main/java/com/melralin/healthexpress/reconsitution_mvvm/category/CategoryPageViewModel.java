@@ -49,15 +49,17 @@ public class CategoryPageViewModel extends LoadingStatusViewModel {
     public void start() {
         // loadSuccess moves 4 on refresh start, 1 on success, 3 if the list ends empty, and 2 on
         // error with an empty list.
+        final int page = refresh ? 1 : mIndex;
         if (refresh) {
             loadSuccess.set(4);
         }
-        RetrofitInstance.getCategoriesService().getSubCategoryProducts(mCategoryId, mSubCatId, NewAddressDao.getAddressId(), mIndex)
+        RetrofitInstance.getCategoriesService().getSubCategoryProducts(mCategoryId, mSubCatId, NewAddressDao.getAddressId(), page)
                 .compose(new OringalTransform<CategoryPageProductBean>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<CategoryPageProductBean>() {
                     @Override
                     public void onNext(CategoryPageProductBean categoryPageProductBean) {
                         loadSuccess.set(1);
+                        mIndex = page;
 
                         // The clear happens only when the response arrives, so old items stay
                         // until then.
@@ -91,9 +93,11 @@ public class CategoryPageViewModel extends LoadingStatusViewModel {
                     public void onError(Exception e) {
                         super.onError(e);
 
-                        // On error, loaded items stay visible; only an empty list switches state.
+                        // On error, loaded items stay visible; an empty list shows the error state.
                         if (mCommenGoodsList.size() == 0)
                             loadSuccess.set(2);
+                        else
+                            loadSuccess.set(1);
 
                         notifyChange();
                     }
