@@ -53,7 +53,9 @@ public class CategorySlideViewModel extends LoadingStatusViewModel {
                         mFisrtCategories.addAll(categoriesBean1.getItems());
                         // Needs setCategorySlideFragment to have been called before the response
                         // arrives; the fragment does this in its onCreate.
-                        mCategorySlideFragment.updateUI(mFisrtCategories);
+                        if (mCategorySlideFragment.isAdded()) {
+                            mCategorySlideFragment.updateUI(mFisrtCategories);
+                        }
                         notifyChange();
                     }
 
