@@ -103,9 +103,8 @@ public class SingleItemViewModel {
                                             UserActionRecordQuery.startQuery("特卖", mSingleModuleBean.getName() + "(" + mSingleModuleBean.getItem_id() + ")", "加入购物车(" + product.getId() + ")" + product.getSale_point());
 
                                         ViewGroup anim_mask_layout;
-                                        // The animation view is inflated unattached and then added
-                                        // to the content root, so it draws above the list rather
-                                        // than inside the item.
+                                        // The animation view is inflated unattached, added to the
+                                        // content root and removed again once its image is set.
                                         anim_mask_layout = (ViewGroup) activity.findViewById(android.R.id.content);
                                         final CartAnimationView it = (CartAnimationView) LayoutInflater.from(activity).inflate(R.layout.x_cart_ani_round_image, anim_mask_layout, false);
 
@@ -119,6 +118,7 @@ public class SingleItemViewModel {
                                             roundedImage.setDrawingCacheEnabled(true);
                                         Bitmap bitmap = roundedImage.getDrawingCache();
                                         it.setImageBitmap(bitmap);
+                                        anim_mask_layout.removeView(it);
 
                                         int[] locations = new int[2];
 
