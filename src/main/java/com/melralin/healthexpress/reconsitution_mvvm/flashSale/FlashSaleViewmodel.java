@@ -50,21 +50,20 @@ public class FlashSaleViewmodel extends LoadingStatusViewModel {
     @Override
     public void start() {
         // 进行请求
-        if (refresh) {
-            mIndex = 1;
-        }
+        final int page = refresh ? 1 : mIndex;
         // The status is changed only while the list is empty, so goods already on screen stay
         // visible during later loads.
         if (mCommenGoodsList.size() == 0) {
             loadSuccess.set(4);
         }
         RetrofitInstance.getSaleService()
-                .getSecondPage(NewAddressDao.getAddressId(), mIndex, 3)
+                .getSecondPage(NewAddressDao.getAddressId(), page, 3)
                 .compose(new OringalTransform<>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         loadSuccess.set(1);
+                        mIndex = page;
                         // 获取数据Array并进行解析
                         if (refresh) {
                             // The list is cleared here, when the response arrives, not before the
