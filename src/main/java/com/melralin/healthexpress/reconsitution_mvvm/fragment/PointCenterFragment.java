@@ -453,6 +453,11 @@ public class PointCenterFragment extends StatusControlFragment {
 
                                         // The recommended list is owned by the fragment and
                                         // refilled in place, so its reference never changes.
+                                        for (PointCenterBean.PointGoods oldGoods : mRecommendGoodsList) {
+                                            if (oldGoods.getMyTimerCountDown() != null) {
+                                                oldGoods.getMyTimerCountDown().cancel();
+                                            }
+                                        }
                                         mRecommendGoodsList.clear();
                                         mRecommendGoodsList.addAll(mPointCenterBean.getRecommend());
                                         // Both the list and the container are cleared before
