@@ -217,7 +217,7 @@ public class Address implements Serializable {
     }
 
     /**
-     * Uses every field in the usual 31-multiplier scheme. A null field adds 0.
+     * Returns the hash of address_id only, to agree with equals. A null id hashes to 0.
      */
     @Override
     public int hashCode() {
@@ -242,6 +242,6 @@ public class Address implements Serializable {
         result = 31 * result + (tag_id != null ? tag_id.hashCode() : 0);
         result = 31 * result + (tag_name != null ? tag_name.hashCode() : 0);
         result = 31 * result + (mobile != null ? mobile.hashCode() : 0);
-        return result;
+        return address_id != null ? address_id.hashCode() : 0;
     }
 }
