@@ -164,7 +164,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
         }
         // The body reads the orderListBean field on each run rather than the argument. Orders
         // appended in place by loadMore are counted down too.
-        mCanStopLoopThread = new CanStopLoopThread(new Runnable() {
+        final Runnable tick = new Runnable() {
             @Override
             public void run() {
                 List<OrderInfo> order_list = orderListBean.getOrder_list();
@@ -187,6 +187,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                     if (l <= 0) {
                         //超时的订单从列表中删除
                         order_list.remove(orderInfo);
+                        i--;
                         //刷新
                         Log.i(TAG, "run: 刷新列表");
                         notifyChange();
@@ -204,6 +205,13 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                                 + ":" + format_time.res_second);
                     }
                 }
+            }
+        };
+        // Each tick runs on the main thread, where the list is also paged and edited.
+        mCanStopLoopThread = new CanStopLoopThread(new Runnable() {
+            @Override
+            public void run() {
+                mActivity.runOnUiThread(tick);
             }
         });
         mCanStopLoopThread.start();
