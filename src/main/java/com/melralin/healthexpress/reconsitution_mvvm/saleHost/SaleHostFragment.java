@@ -449,13 +449,14 @@ public class SaleHostFragment extends LoadingStatusFragment {
                                             // New goods are appended to the bean's own list, so
                                             // the moreAdapter sees them only if it holds that same
                                             // list.
+                                            int insertStart = popularityBean.getGoods().size();
                                             popularityBean.getGoods().addAll(loadMoreGoodsList);
 
                                             // If the range notification throws
                                             // IndexOutOfBoundsException, the whole inner list is
                                             // redrawn instead.
                                             try {
-                                                moreAdapter.notifyItemRangeInserted(moreAdapter.getItemCount(), loadMoreGoodsList.size());
+                                                moreAdapter.notifyItemRangeInserted(insertStart, loadMoreGoodsList.size());
                                             } catch (IndexOutOfBoundsException e) {
                                                 LogUtil.e(SaleHostFragment.this.TAG, "notifyItemRangeInserted error");
                                                 moreAdapter.notifyDataSetChanged();
@@ -467,6 +468,7 @@ public class SaleHostFragment extends LoadingStatusFragment {
                                             //判断是否已到最大页数
                                             if (popularityBean.getNowPage() >= allPage) {
                                                 moreAdapter.setHasMore(false);
+                                                moreAdapter.notifyDataSetChanged();
                                                 //移除上拉加载更多的监听
                                                 recyclerView.clearOnScrollListeners();
                                             }
@@ -523,10 +525,11 @@ public class SaleHostFragment extends LoadingStatusFragment {
                                             super.onNext(flashSaleModule);
 
                                             List<CommenGoods> loadMoreGoodsList = flashSaleModule.getGoods();
+                                            int insertStart = mflashSaleModule.getGoods().size();
                                             mflashSaleModule.getGoods().addAll(loadMoreGoodsList);
 
                                             try {
-                                                moreAdapter.notifyItemRangeInserted(moreAdapter.getItemCount(), loadMoreGoodsList.size());
+                                                moreAdapter.notifyItemRangeInserted(insertStart, loadMoreGoodsList.size());
                                             } catch (IndexOutOfBoundsException e) {
                                                 LogUtil.e(SaleHostFragment.this.TAG, "notifyItemRangeInserted error");
                                                 moreAdapter.notifyDataSetChanged();
@@ -537,6 +540,7 @@ public class SaleHostFragment extends LoadingStatusFragment {
                                             //判断是否已到最大页面
                                             if (mflashSaleModule.getNowPage() >= allPage) {
                                                 moreAdapter.setHasMore(false);
+                                                moreAdapter.notifyDataSetChanged();
                                                 recyclerView.clearOnScrollListeners();
                                             }
                                         }
@@ -577,6 +581,7 @@ public class SaleHostFragment extends LoadingStatusFragment {
                             //theme 样式三
                             return new ThemeStyle3ViewModel(themeModule);
                     }
+                    break;
 
                 case 3:
                     //限时抢购模块
@@ -872,17 +877,14 @@ public class SaleHostFragment extends LoadingStatusFragment {
                         @Override
                         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                             int originPosition = parent.getChildAdapterPosition(view);
-                            int position = originPosition % 3;
+                            int position = originPosition % 2;
                             if (position == 0) {
-                                outRect.right = gap / 3 * 2;
-                            } else if (position == 1) {
-                                outRect.left = gap / 3 * 1;
-                                outRect.right = gap / 3 * 1;
-                            } else if (position == 2) {
-                                outRect.left = gap / 3 * 2;
+                                outRect.right = gap / 2;
+                            } else {
+                                outRect.left = gap / 2;
                             }
 
-                            if (originPosition / 3 != 0) {
+                            if (originPosition / 2 != 0) {
                                 outRect.top = gap / 2;
                             }
                         }
