@@ -86,7 +86,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
         mRmdCatPositions[1] = 0;
         mFlashAndRmdNewTitles.clear();
         mFlashAndRmdNewTyps.clear();
-        // Cancels a theme-list or category page still in flight, so it cannot append to the list
+        // Cancels a theme-list, category or goods page still in flight, so it cannot append to the list
         // after the refresh replaces it.
         if (mRmdCatSubscription != null) {
             mRmdCatSubscription.unsubscribe();
@@ -344,7 +344,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
     }
 
     private void addRmdGoods() {
-        RetrofitInstance.getSaleService().getRecommendGoods(NewAddressDao.getAddressId(), nowRmdGoodsPage)
+        mRmdCatSubscription = RetrofitInstance.getSaleService().getRecommendGoods(NewAddressDao.getAddressId(), nowRmdGoodsPage)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
