@@ -148,6 +148,7 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
                         return super.getAllCount() + 1;
                     }
                 });
+                recyclerView.clearOnScrollListeners();
                 scrollToRecordPosision(listModuleBean, recyclerView);
                 baseSaleBean.setIdTAG("-999");
                 break;
@@ -269,6 +270,7 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
                                         List<SingleModuleBean.Product> loadMoreGoodsList = singleModuleMore.getGoods_list();
 
                                         //接收更多的商品数据 并追加到源数据
+                                        int insertStart = singleModuleBean.getGoods_list().size();
                                         singleModuleBean.getGoods_list().addAll(loadMoreGoodsList);
 
                                         //更新列表数据
@@ -276,7 +278,7 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
                                             // If the range insert throws
                                             // IndexOutOfBoundsException, the adapter falls back to
                                             // refreshing the whole strip.
-                                            recyclerViewMoreAdapter.notifyItemRangeInserted(recyclerViewMoreAdapter.getItemCount(), loadMoreGoodsList.size());
+                                            recyclerViewMoreAdapter.notifyItemRangeInserted(insertStart, loadMoreGoodsList.size());
                                         } catch (IndexOutOfBoundsException e) {
                                             LogUtil.e(ContentRecyclerViewAdapter.TAG, "notifyItemRangeInserted error");
                                             recyclerViewMoreAdapter.notifyDataSetChanged();
