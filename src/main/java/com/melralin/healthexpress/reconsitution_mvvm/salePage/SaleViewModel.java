@@ -28,6 +28,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Func1;
 import rx.functions.Func2;
 
@@ -56,6 +57,7 @@ public class SaleViewModel extends LoadingStatusViewModel {
     private HashMap<String,Integer> mTempLabelIdToPosition=new HashMap<>();
     String TAG="SaleViewModel";
     Activity activity;
+    private Subscription mSubscription;
 
     public SaleViewModel(Activity activity) {
         this.activity=activity;
@@ -63,7 +65,9 @@ public class SaleViewModel extends LoadingStatusViewModel {
 
     @Override
     public void onFragmentViewDestoryed() {
-
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -72,6 +76,9 @@ public class SaleViewModel extends LoadingStatusViewModel {
         // leaves the status unchanged.
         if (mDataList.size() == 0) {
             loadSuccess.set(4);
+        }
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
         }
         mTempDataList.clear();
         mTempLabelBeanList.clear();
@@ -88,7 +95,7 @@ public class SaleViewModel extends LoadingStatusViewModel {
 
         // zip waits for both responses. Labels and banner are handled before modules, which puts
         // the banner ahead of the modules in mTempDataList.
-        Observable.zip(labelAndBannerObservable,productAndListObservable,new Func2<JsonObject, JsonObject, String>() {
+        mSubscription = Observable.zip(labelAndBannerObservable,productAndListObservable,new Func2<JsonObject, JsonObject, String>() {
             @Override
             public String call(JsonObject labelAndBannerJson, JsonObject productAndListJson) {
                 String labelIds="";
