@@ -43,6 +43,7 @@ public class SearchResultViewModel extends LoadingStatusViewModel {
             // The request flag is 1 for a refresh and 0 for load-more. Status 4 is set only before
             // a refresh, so load-more keeps the current status.
             mRecord = 1;    //判断是否是刷新
+            mIndex = 1;
             loadSuccess.set(4);
         }else{
             mRecord = 0;
