@@ -111,7 +111,7 @@ public class ThemeProductFragment extends LoadingStatusFragment implements CartN
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int positionInAdapter = parent.indexOfChild(view);
+                int positionInAdapter = parent.getChildAdapterPosition(view);
                 int viewType = parent.getAdapter().getItemViewType(positionInAdapter);
                 if (viewType == R.layout.item_theme_goods) {
                     StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
