@@ -282,12 +282,12 @@ public class WechatAssocateTelViewModel {
     }
 
     /**
-     * The view calls this when it is destroyed so the timer stops. countDwonTime keeps its last
-     * value.
+     * The view calls this when it is destroyed so the timer stops. countDwonTime is reset to 0.
      */
     public void onViewDestroy() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+        countDwonTime.set(0);
     }
 }
