@@ -90,6 +90,8 @@ public class AliPayUtil {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 UploadException.upException(e);
+                                Toast.makeText(BaseApplication.getInstance(), "支付失败", Toast.LENGTH_SHORT).show();
+                                BaseDao.IntentToOrderCanncel(mActivity);
                             }
 
                         }
