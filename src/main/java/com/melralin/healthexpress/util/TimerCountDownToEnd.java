@@ -74,7 +74,9 @@ public class TimerCountDownToEnd {
 
 
     public void start() {
-        mStartCountDownTimer.start();
+        if (mStartCountDownTimer != null) {
+            mStartCountDownTimer.start();
+        }
     }
 
     public void cancel() {
