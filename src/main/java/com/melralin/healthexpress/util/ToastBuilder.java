@@ -201,7 +201,7 @@ public class ToastBuilder {
         } else{
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)){
-                if(twoTime - oneTime > duration){
+                if(twoTime - oneTime > (duration == Toast.LENGTH_LONG ? 3500 : 2000)){
                     filterToastGravity(toast,whichstyle);
                     toast.show();
                 }
