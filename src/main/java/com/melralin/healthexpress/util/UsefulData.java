@@ -173,7 +173,7 @@ public class UsefulData {
      */
     public static float getTotal() {
         Total_price = 0;
-        for (CartBean it : Cart_list) {
+        for (CartBean it : getCartList()) {
             float f1 = Float.parseFloat(it.getPrice());
             Total_price += (it.getNum()) * f1;
         }
@@ -189,7 +189,7 @@ public class UsefulData {
         // Counts only entries whose is_checked is "1". It shares Total_price with getTotal, so the
         // field holds whichever of the two ran last.
         Total_price = 0;
-        for (CartBean it : Cart_list) {
+        for (CartBean it : getCartList()) {
             if (it.getIs_checked().equals("1")) {
                 float f1 = Float.parseFloat(it.getPrice());
                 Total_price += (it.getNum()) * f1;
