@@ -59,6 +59,7 @@ public class DragDelListView extends ListView {
 						moveable = false;
 						if (oldView != null)
 							oldView.smoothCloseMenu();
+						closed = true;
 					} else {
 						moveable = true;
 						mTouchView.mDownX = (int) mDownX;
