@@ -97,6 +97,8 @@ public class FooterView extends LinearLayout {
 			// it GONE.
 			setVisibility(View.GONE);
 
+			stopFooterAnimation();
+
 			Log.i(TAG, "HIDE");
 
 			break;
@@ -109,6 +111,8 @@ public class FooterView extends LinearLayout {
 			textView.setText("点击加载更多");
 
 			setVisibility(View.VISIBLE);
+
+			stopFooterAnimation();
 
 			Log.i(TAG, "MORE");
 
@@ -123,6 +127,8 @@ public class FooterView extends LinearLayout {
 
 			setVisibility(View.VISIBLE);
 
+			startFooterAnimation();
+
 			Log.i(TAG, "LOADING");
 			break;
 
@@ -134,6 +140,8 @@ public class FooterView extends LinearLayout {
 			textView.setText("网络连接有问题");
 
 			setVisibility(View.VISIBLE);
+
+			stopFooterAnimation();
 
 			Log.i(TAG, "BADNETWORK");
 			break;
