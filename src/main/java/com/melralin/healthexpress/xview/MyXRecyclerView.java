@@ -23,10 +23,15 @@ public class MyXRecyclerView extends XRecyclerView {
 
     public MyXRecyclerView(Context context) {
         super(context);
+        init();
     }
 
     public MyXRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
+
+    private void init() {
         setItemViewCacheSize(2);
 
         addOnScrollListener(new OnScrollListener() {
@@ -74,6 +79,7 @@ public class MyXRecyclerView extends XRecyclerView {
 
     public MyXRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     public int ajustPostion;
