@@ -41,6 +41,7 @@ public class PriceFrameTextView extends AppCompatTextView {
         int height = getHeight();
         // No moveTo, so the outline starts at (0,0). Width 100 at density 2 gives rightx 94; the
         // right edge rises from (94,height) to (94,height/2), then to (100,0).
+        mPath.reset();
         mPath.lineTo(0, height);
         int rightx=(int)(width - MyUtil.dpToPx(getContext(), 3));
         Log.i(TAG, "onDraw: "+getText()+ "|" +width+ ":" + rightx);
