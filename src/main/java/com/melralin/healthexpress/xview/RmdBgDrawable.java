@@ -44,6 +44,7 @@ public class RmdBgDrawable extends Drawable {
         int height = canvas.getHeight();
         // The path starts at (0,0). Each arc's oval is mDiameter square, so the corner radius is
         // mDiameter/2.
+        mPath.reset();
         mPath.lineTo(width - mDiameter, 0);
         mOval.left = width - mDiameter;
         mOval.top = 0;
