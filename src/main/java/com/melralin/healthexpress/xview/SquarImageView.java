@@ -30,7 +30,7 @@ public class SquarImageView extends AppCompatImageView {
         int heightSize = View.MeasureSpec.getSize(widthMeasureSpec);//高度也取宽度
         int newHeightMeasureSpect = View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.EXACTLY);
         Log.i(TAG, "onMeasure: newHeightMeasureSpect" + newHeightMeasureSpect);
-        // Both dimensions take the width measure spec, so the height is sized from the width.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        // Both dimensions take the measured width, so the height is sized from the width.
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 }
