@@ -71,7 +71,7 @@ public class MyProgressDialog extends ProgressDialog {
 	}
 	
 	/**
-	 * A no-op when the context is not an Activity, when the activity is finishing, or when the
+	 * A no-op when the context is not an Activity, when the activity is destroyed, or when the
 	 * dialog is not showing.
 	 */
 	@Override
@@ -82,8 +82,9 @@ public class MyProgressDialog extends ProgressDialog {
 			activity = (Activity) mContext;
 		}
 		
-		//当activity非空，且activity未处于结束的状态，且dialog正处于显示的状态
-		if (activity != null && !activity.isFinishing() && this.isShowing()) {
+		//当activity非空，且activity未被销毁，且dialog正处于显示的状态
+		boolean isDestroyed = Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed();
+		if (activity != null && !isDestroyed && this.isShowing()) {
 			super.dismiss();
 		}
 		
