@@ -76,6 +76,8 @@ public class XLoadingMoreFooterForComment extends LinearLayout implements Loadin
         // ClassCastException.
         AnimationDrawable anim = (AnimationDrawable)imageView.getDrawable();
         anim.start();//帧动画播放
+        mText.setVisibility(View.VISIBLE);
+        findViewById(R.id.nomore_for_comment_container).setVisibility(View.GONE);
         mText.setText(mContext.getText(R.string.listview_loading));
         this.setVisibility(View.VISIBLE);
     }
