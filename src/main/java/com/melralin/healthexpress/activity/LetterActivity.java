@@ -178,6 +178,9 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 					adapter = new LetterAdapter(LetterActivity.this, list);
 					listView.setAdapter(adapter);
 					adapter.notifyDataSetChanged();
+					if (fresh.size() >= 10) {
+						listView.setFootVisble();
+					}
 				}		
 				onLoad();
 				break;

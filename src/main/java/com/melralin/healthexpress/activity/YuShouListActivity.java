@@ -216,9 +216,12 @@ public class YuShouListActivity extends BaseActivity implements
 					listView.setVisibility(View.GONE);
 				}
 
-				// Only the footer is hidden here; pull-load is left in its current state.
+				// A short page hides the footer; a full one brings it and pull-load back.
 				if (list.size() < size) {
 					listView.setFootGone();
+				} else {
+					listView.setFootVisble();
+					listView.setPullLoadEnable(true);
 				}
 				// This runs on every response, empty or not, so the refresh and load-more
 				// indicators always stop.
