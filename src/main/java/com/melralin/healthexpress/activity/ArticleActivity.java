@@ -36,6 +36,7 @@ import com.melralin.healthexpress.dao.BaseDao;
 import com.melralin.healthexpress.net.WebApi;
 import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadException;
 import com.melralin.healthexpress.util.UserInfoData;
+import com.melralin.healthexpress.util.Util;
 import com.melralin.healthexpress.view.RiseNumberTextViewDefault;
 import com.melralin.healthexpress.xview.XDialog.MyProgressDialog;
 import com.orhanobut.logger.Logger;
@@ -438,6 +439,12 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
     public void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Util.clearWebView("ArticleActivity", webView);
     }
 
 }
