@@ -82,6 +82,16 @@ public class LoginTest {
     }
 
     @Test
+    public void smsPageStillAsksForACodeAfterTheScreenIsRecreated() throws Exception {
+        String tel = "13911110004";
+        XLoginActivity login = Robolectric.buildActivity(XLoginActivity.class).setup().recreate().get();
+        View sms = smsPage(login);
+        ((EditText) find(sms, "请输入手机号")).setText(tel);
+        find(sms, "获取验证码").performClick();
+        waitFor(() -> server().store.smsCode(tel, "3") != null);
+    }
+
+    @Test
     public void registeringANewPhoneLogsTheUserIn() throws Exception {
         String tel = "13911110001";
         // Registration is opened for a number the server does not know (as WeChat's phone binding does).
