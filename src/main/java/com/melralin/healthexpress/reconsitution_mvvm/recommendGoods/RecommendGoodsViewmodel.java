@@ -44,21 +44,20 @@ public class RecommendGoodsViewmodel extends LoadingStatusViewModel {
 
     @Override
     public void start() {
-        // Only the index is reset here. The list is cleared in onNext, so old goods stay visible
-        // if the request fails.
-        if (refresh) {
-            mIndex = 1;
-        }
+        // The list is cleared and the index taken in onNext, so old goods stay visible and the
+        // next page stays the same if the request fails.
+        final int page = refresh ? 1 : mIndex;
         // State 4 is set only while nothing has been loaded.
         if (mCommenGoodsList.size() == 0) {
             loadSuccess.set(4);
         }
-        RetrofitInstance.getSaleService().getSecondPage(NewAddressDao.getAddressId(), mIndex, 4)
+        RetrofitInstance.getSaleService().getSecondPage(NewAddressDao.getAddressId(), page, 4)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber<>(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         loadSuccess.set(1);
+                        mIndex = page;
                         if (refresh) {
                             mCommenGoodsList.clear();
                         }

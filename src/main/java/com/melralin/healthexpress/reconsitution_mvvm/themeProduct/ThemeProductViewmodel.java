@@ -49,9 +49,7 @@ public class ThemeProductViewmodel extends LoadingStatusViewModel {
 
     @Override
     public void start() {
-        if (refresh) {
-            mIndex = 1;
-        }
+        final int page = refresh ? 1 : mIndex;
 
         // The status is only changed while the list is empty, so goods already shown stay visible
         // during a refresh or page load.
@@ -59,12 +57,13 @@ public class ThemeProductViewmodel extends LoadingStatusViewModel {
             loadSuccess.set(4);
         }
 
-        RetrofitInstance.getSaleService().getTheme(NewAddressDao.getAddressId(), mIndex, mThemeId)
+        RetrofitInstance.getSaleService().getTheme(NewAddressDao.getAddressId(), page, mThemeId)
                 .compose(new OringalTransform<>())
                 .subscribe(new ProgressSubscriber<JsonObject>(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         loadSuccess.set(1);
+                        mIndex = page;
                         if (refresh) {
                             // Clearing only on success keeps the old goods when a refresh fails.
                             mCommenGoodsList.clear();

@@ -59,10 +59,8 @@ public class CategoryProductViewmodel extends LoadingStatusViewModel{
 
 
         // A refresh always requests page 1. A load-more requests mIndex, which the previous
-        // response already advanced.
-        if (refresh) {
-            mIndex = 1;
-        }
+        // response already advanced. mIndex takes the page only when it arrives.
+        final int page = refresh ? 1 : mIndex;
 
         // State 4 is set only while nothing is listed, so a load-more with items on screen keeps
         // its current state.
@@ -71,13 +69,14 @@ public class CategoryProductViewmodel extends LoadingStatusViewModel{
         }
 
         RetrofitInstance.getCategoriesService()
-                .getSubCategoryProducts(mCategoryId, mSubCatId, NewAddressDao.getAddressId(), mIndex)
+                .getSubCategoryProducts(mCategoryId, mSubCatId, NewAddressDao.getAddressId(), page)
                 .compose(new OringalTransform<>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<CategoryPageProductBean>() {
                     @Override
                     public void onNext(CategoryPageProductBean categoryPageProductBean) {
 
                         loadSuccess.set(1);
+                        mIndex = page;
 
                         // Clearing on arrival, not before the request, keeps the old items visible
                         // while a refresh is in flight.
