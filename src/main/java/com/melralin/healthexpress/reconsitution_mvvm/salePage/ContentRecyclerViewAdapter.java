@@ -326,6 +326,8 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
         // binds go back to restoring the saved offset.
         if (listPositionRecord.isResetPostion()) {
             recyclerView.scrollToPosition(0);
+            listPositionRecord.setFirstPosition(0);
+            listPositionRecord.setFirstPostitionLeft(0);
             listPositionRecord.setResetPostion(false);
         } else {
             linearLayoutManager.scrollToPositionWithOffset(listPositionRecord.getFirstPosition(), listPositionRecord.getFirstPostitionLeft());
