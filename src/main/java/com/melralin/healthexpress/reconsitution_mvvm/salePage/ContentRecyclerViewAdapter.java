@@ -288,6 +288,7 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
                                         // is switched off.
                                         if (singleModuleBean.getNowPage() >= allPage) {
                                             recyclerViewMoreAdapter.setHasMore(false);
+                                            recyclerViewMoreAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 });
