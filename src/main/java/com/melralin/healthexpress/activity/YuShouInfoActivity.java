@@ -267,7 +267,7 @@ public class YuShouInfoActivity extends BaseActivity implements View.OnClickList
 
         market_price.setText("￥" + YushouData.market_price);
         // The strike-through marks the market price as the old price.
-        market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        market_price.getPaint().setFlags(market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         shop_price.setText("￥" + YushouData.shop_price);
 
 

@@ -75,10 +75,8 @@ public class FullGiftsAdapter extends BaseAdapter {
             holder.name.setText(bean.getName());
             holder.shop_price.setText("￥" + bean.getPrice());
             holder.market_price.setText("￥" + bean.getMarket_price());
-            // setFlags replaces the paint's existing flags with strike-through only. It does not
-            // add to them.
             holder.market_price.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.num.setText("×" + bean.getNum());
             holder.zp.setText("满 赠");
 

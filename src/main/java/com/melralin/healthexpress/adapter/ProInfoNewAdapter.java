@@ -74,9 +74,7 @@ public class ProInfoNewAdapter extends BaseAdapter {
         } else {
             holder.market.setVisibility(View.VISIBLE);
             holder.market.setText("￥" + bean.getMarket_price());
-            // setFlags sets the paint flags to strike-through alone instead of adding it to the
-            // existing flags.
-            holder.market.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.market.getPaint().setFlags(holder.market.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         final String goods_flag = bean.getType();

@@ -167,7 +167,7 @@ public class ProductBAdapter extends BaseAdapter {
         } else {
             holder.market_price.setVisibility(View.VISIBLE);
             holder.market_price.setText("￥" + bean.getMarket_price());
-            holder.market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.market_price.getPaint().setFlags(holder.market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         holder.real_price.setText("￥" + bean.getShop_price());

@@ -169,8 +169,7 @@ public class YushouAdapter extends BaseAdapter {
         holder.min.setText(lessTime.split(":")[1]);
         holder.now_price.setText("预售价:￥" + bean.getShop_price());
         holder.market_price.setText("市场价:￥" + bean.getMarket_price());
-        // setFlags replaces all of the paint's flags, so only strike-through stays set.
-        holder.market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.market_price.getPaint().setFlags(holder.market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Sales must parse as a long, or this throws. From 10000 up, the count is shown in 万 with
         // one truncated decimal, and the decimal is dropped when the remainder is under 1000. For
