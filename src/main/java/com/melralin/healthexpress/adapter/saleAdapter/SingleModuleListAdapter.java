@@ -99,6 +99,7 @@ public class SingleModuleListAdapter extends RecyclerView.Adapter<SingleProductL
                                 }
                                 final Bitmap bitmap = holder.image.getDrawingCache();
                                 cart_anim.setImageBitmap(bitmap);
+                                viewGroup.removeView(cart_anim);
                                 int[] locationStart = new int[2]; // 加入购物车起始坐标
                                 holder.buyBtn.getLocationInWindow(locationStart);
                                 // The start point is the button's horizontal centre, lifted 70dp

@@ -65,6 +65,7 @@ public class ItemInnerPopulatiryViewModel  extends CommenGoodsViewModel{
 
                                            Bitmap bitmap = imageView.getDrawingCache();
                                            cart_anim.setImageBitmap(bitmap);
+                                           viewGroup.removeView(cart_anim);
 
                                             int[] location_start = new int[2];
                                            buyBtn.getLocationInWindow(location_start);

@@ -92,6 +92,7 @@ public class SingleItemViewModel {
                                 }
                                 Bitmap bitmap = imageView.getDrawingCache();
                                 cart_anim.setImageBitmap(bitmap);
+                                viewGroup.removeView(cart_anim);
 
                                 int[] locationStart = new int[2];
                                 buyBtn.getLocationInWindow(locationStart);
