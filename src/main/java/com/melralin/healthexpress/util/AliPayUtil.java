@@ -67,6 +67,7 @@ public class AliPayUtil {
                         super.successDo(dataJson);
                         if (dataJson == null) {
                             Toast.makeText(BaseApplication.getInstance(), "支付失败", Toast.LENGTH_SHORT).show();
+                            BaseDao.IntentToOrderCanncel(mActivity);
                         } else {
                             try {
                                 final String orderInfo = dataJson.getString("request_pay_string");   // 订单信息
