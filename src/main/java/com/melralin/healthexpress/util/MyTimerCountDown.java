@@ -115,10 +115,12 @@ public class MyTimerCountDown {
 
 
     /**
-     * Requires the constructor to have parsed the start time.
+     * Does nothing if the constructor could not parse the start time.
      */
     public void start() {
-        mStartCountDownTimer.start();
+        if (mStartCountDownTimer != null) {
+            mStartCountDownTimer.start();
+        }
     }
 
     /**
