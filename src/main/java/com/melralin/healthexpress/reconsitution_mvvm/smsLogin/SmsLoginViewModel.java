@@ -252,12 +252,13 @@ public class SmsLoginViewModel {
 
 
     /**
-     * The timer is cancelled but not cleared. A later startCountDown cancels it again without
-     * harm.
+     * The timer is cancelled but not cleared, and countDwonTime is reset to 0. A later
+     * startCountDown cancels it again without harm.
      */
     public void onViewDestroy() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+        countDwonTime.set(0);
     }
 }
