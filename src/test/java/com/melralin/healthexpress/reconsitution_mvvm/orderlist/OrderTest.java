@@ -118,6 +118,26 @@ public class OrderTest {
     }
 
     @Test
+    public void refusedGoodsCommentIsNotShownAsDone() throws Exception {
+        OrderListActivity list = openList(3);
+        withText(row(page(list, 3), received), "去评价").performClick();
+        OrderCommentActivity comment = follow(list, OrderCommentActivity.class);
+        ListView goods = (ListView) comment.findViewById(R.id.comment_i_listview);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1);
+        View row = goods.getAdapter().getView(0, null, goods);
+        ((EditText) find(row, EditText.class)).setText("泡水很香");
+        ((EditText) comment.findViewById(R.id.comment_exinput)).setText("送货很快");
+        // the order's goods change meanwhile, so the server refuses the goods comment but still takes the courier's
+        synchronized (server.store) {
+            received.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("goods_id", "999");
+        }
+        comment.findViewById(R.id.right_text_view).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("评价"));
+        assertEquals("评价失败,请重试!", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, received.get("status").getAsInt());
+    }
+
+    @Test
     public void commentIsSentAndShowsOnTheProduct() throws Exception {
         OrderListActivity list = openList(3);
         withText(row(page(list, 3), received), "去评价").performClick();
