@@ -2,6 +2,7 @@ package com.melralin.healthexpress.receive;
 
 import static com.melralin.healthexpress.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -67,5 +68,14 @@ public class PushTest {
                 .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, content));
         waitFor(() -> held("push_receipts", "msg_id", msgId));
         assertEquals("1", Store.str(server.store.find("push_receipts", "msg_id", msgId), "clicked"));
+    }
+
+    @Test
+    public void aPushWithoutGoodsOpensNoGoodsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(XGPushManager.ACTION_PUSH_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"msg_id\":\"m" + System.nanoTime() + "\"}"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 }
