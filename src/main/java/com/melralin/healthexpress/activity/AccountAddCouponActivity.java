@@ -49,7 +49,7 @@ public class AccountAddCouponActivity extends BaseActivity implements
 				// list screen fetches the new coupon. This screen then closes.
 				if (out.equals("1")) {
 					id.setText("");
-					Toast.makeText(AccountAddCouponActivity.this, "添加成功", 0)
+					Toast.makeText(AccountAddCouponActivity.this, "添加成功", Toast.LENGTH_SHORT)
 							.show();
 					AccountCouponActivity
 							.skipToThe(AccountAddCouponActivity.this, 0);

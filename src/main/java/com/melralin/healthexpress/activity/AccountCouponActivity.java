@@ -217,7 +217,7 @@ public class AccountCouponActivity extends BaseActivity implements
 				changeIndex(chose);
 				break;
 			case 1:
-				Toast.makeText(AccountCouponActivity.this, "网络超时", 0).show();
+				Toast.makeText(AccountCouponActivity.this, "网络超时", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			super.handleMessage(msg);

@@ -100,7 +100,7 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(ArticleActivity.this,"服务器数据发生错误!" + error.getMessage(), 1).show();
+                Toast.makeText(ArticleActivity.this,"服务器数据发生错误!" + error.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         }) {
@@ -304,7 +304,7 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
                     // is_praise becomes "1" from the server reply or after a successful like, so a
                     // second tap only shows a toast.
                     if ("1".equals(is_praise)) {
-                        Toast.makeText(ArticleActivity.this, "您已经点过赞了!", 0).show();
+                        Toast.makeText(ArticleActivity.this, "您已经点过赞了!", Toast.LENGTH_SHORT).show();
                     } else {
                         WebApi.volly(ArticleActivity.this, new StringRequest(
                                 Request.Method.POST, WebApi.testUrl,
@@ -318,7 +318,7 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 Toast.makeText(ArticleActivity.this,
-                                        "服务器数据发生错误!" + error.getMessage(), 1).show();
+                                        "服务器数据发生错误!" + error.getMessage(), Toast.LENGTH_LONG).show();
                             }
 
                         }) {

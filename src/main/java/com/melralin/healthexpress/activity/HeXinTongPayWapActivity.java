@@ -149,7 +149,7 @@ public class HeXinTongPayWapActivity extends BaseActivity implements
 		}
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				mWebView.loadUrl("javascript:window.mywebview.showSource(document.getElementById('return_success').getAttribute('href'));");
 		    } else {
 		    	mWebView.loadUrl("javascript:window.mywebview.showSource2(document.getElementById('return_success').getAttribute('href'));");

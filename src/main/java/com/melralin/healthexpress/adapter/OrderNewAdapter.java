@@ -381,7 +381,7 @@ public class OrderNewAdapter extends BaseAdapter {
                         boolean isAcitivtyFinish;
                         // Activity.isDestroyed exists only from API 17, so older devices fall back
                         // to isFinishing.
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             isAcitivtyFinish = OrderListActivity.getOrderListActivity().isDestroyed();
                         } else {
                             isAcitivtyFinish = OrderListActivity.getOrderListActivity().isFinishing();

@@ -19,7 +19,7 @@ public class StatusControlFragment extends MyBaseFragmentNew {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View viewById = view.findViewById(R.id.status_view);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             //获取窗口属性
             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();

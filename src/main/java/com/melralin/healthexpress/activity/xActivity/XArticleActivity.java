@@ -174,7 +174,7 @@ public class XArticleActivity extends BaseActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         // WebView.onResume and onPause exist only from API level 11.
-        if (webView != null && android.os.Build.VERSION.SDK_INT >= 11) {
+        if (webView != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             webView.onResume();
         }
     }
@@ -182,7 +182,7 @@ public class XArticleActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onPause() {
         super.onPause();
-        if (webView != null && android.os.Build.VERSION.SDK_INT >= 11) {
+        if (webView != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             webView.onPause();
         }
     }

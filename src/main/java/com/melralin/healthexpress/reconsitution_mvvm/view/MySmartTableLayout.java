@@ -72,7 +72,7 @@ public class MySmartTableLayout extends SmartTabLayout {
         }
 
         // setAllCaps is only available from API 14.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             textView.setAllCaps(mAllCap);
         }
         return textView;

@@ -58,7 +58,7 @@ public class MyProgressDialog extends ProgressDialog {
 		
 		// Activity.isDestroyed exists from API 17 on. On older versions a destroyed activity is
 		// only caught by isFinishing.
-		if (activity != null && Build.VERSION.SDK_INT >= 17) {
+		if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			
 			isDestroyed = activity.isDestroyed();
 			
@@ -83,7 +83,7 @@ public class MyProgressDialog extends ProgressDialog {
 		}
 		
 		//当activity非空，且activity未被销毁，且dialog正处于显示的状态
-		boolean isDestroyed = Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed();
+		boolean isDestroyed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity != null && activity.isDestroyed();
 		if (activity != null && !isDestroyed && this.isShowing()) {
 			super.dismiss();
 		}
@@ -96,7 +96,7 @@ public class MyProgressDialog extends ProgressDialog {
 	 */
 	@RequiresApi(api = Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public void setDimAmount(float dimAmount) {
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			this.getWindow().setDimAmount(dimAmount);
 		}
 	}

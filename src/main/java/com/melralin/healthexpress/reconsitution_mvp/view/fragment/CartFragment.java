@@ -255,7 +255,7 @@ public class CartFragment extends StatusControlFragment implements CartContract.
                     mNoteMsgTV.setText(RichTextUtil.getSpannableStringFromList(list));
                     // removeOnGlobalLayoutListener exists from API 16. Older devices need the
                     // deprecated removeGlobalOnLayoutListener.
-                    if(Build.VERSION.SDK_INT>=16) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN) {
                         CartFragment.this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }else {
                         CartFragment.this.view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -92,7 +92,7 @@ public abstract class LoadingStatusFragment extends MyBaseFragment {
         if (mShowStausMask) {
             ViewStub statusViewStub = (ViewStub) rootView.findViewById(R.id.status_mask_view_container);
             View statusView = statusViewStub.inflate();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WindowManager.LayoutParams localLayoutParams = getActivity().getWindow().getAttributes();
                 localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
 
