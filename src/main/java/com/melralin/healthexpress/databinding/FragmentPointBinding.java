@@ -407,7 +407,7 @@ public class FragmentPointBinding extends ViewDataBinding implements android.dat
             hideNoticeBarViewGONEViewVISIBLE = ((hideNoticeBar) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            CustomSetter.setPaddingLeft(this.bannerContainer, bannerContainerPaddingTop);
+            CustomSetter.setPaddingTop(this.bannerContainer, bannerContainerPaddingTop);
             this.noticeBarContainer.setVisibility(hideNoticeBarViewGONEViewVISIBLE);
             this.stickLayout.setInitHideNotifyBar(hideNoticeBar);
         }

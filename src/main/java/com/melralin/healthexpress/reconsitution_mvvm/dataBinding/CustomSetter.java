@@ -140,7 +140,7 @@ public class CustomSetter {
      * Replaces only the top padding and keeps the other three sides.
      */
     @BindingAdapter("android:paddingTop")
-    public static void setPaddingLeft(View view, int padding) {
+    public static void setPaddingTop(View view, int padding) {
         view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), view.getPaddingBottom());
     }
 
