@@ -75,7 +75,7 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 			@Override
 			public void run() {
 				start = 0;
-				list = WebIndexPostList.getWeb(start + "", "10");
+				list = WebIndexPostList.getWeb(start + "", size + "");
 				Message msg = new Message();
 				msg.what = 0;
 				handler.sendMessage(msg);
@@ -102,7 +102,7 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 				adapter.notifyDataSetInvalidated();
 				// A page of fewer than 10 items is the last one, so the footer is hidden. A page
 				// of exactly 10 keeps the footer, even if the next page is empty.
-				if(list.size()<10){//加载更多是否消失	
+				if(list.size()<size){//加载更多是否消失	
 					listView.setFootGone();
 				}else{
 					listView.setFootVisble();
@@ -111,7 +111,7 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 			case 1://加载更多
 				list.addAll((List<IndexBean>) msg.obj);
 				// limit is the size of the page just fetched. Below 10 means no further pages.
-				if(limit<10){
+				if(limit<size){
 					adapter.notifyDataSetChanged();
 					listView.setFootGone();
 					onLoad();
@@ -148,7 +148,7 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 				break;
 			case 3://刷新
 				list = (List<IndexBean>) msg.obj;
-				if(list.size()<10){
+				if(list.size()<size){
 					adapter = new ArticleAdapter(ArticListActivity.this,list,bitmapUtils);
 					listView.setAdapter(adapter);
 					adapter.notifyDataSetInvalidated();
@@ -175,7 +175,7 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 				synchronized (ArticListActivity.class) {
 					start = 0;
 					Message msg = new Message();
-					msg.obj = WebIndexPostList.getWeb(start + "", "10");
+					msg.obj = WebIndexPostList.getWeb(start + "", size + "");
 					msg.what = 3;
 					handler.sendMessage(msg);
 				}
@@ -191,8 +191,8 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 				synchronized (ArticListActivity.class) {
 					List<IndexBean> temp = new ArrayList<IndexBean>();
 					// The offset moves before the fetch, so this request asks for the next page.
-					start = start + 10;
-					temp = WebIndexPostList.getWeb(start + "", "10");
+					start = start + size;
+					temp = WebIndexPostList.getWeb(start + "", size + "");
 					Message msg = new Message();
 					msg.obj = temp;
 					//传参数

@@ -102,7 +102,7 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 				new Runnable() {
 					public void run() {
 						start = 0;
-						String out =  WebUserInformationlist.post(start + "", "10");
+						String out =  WebUserInformationlist.post(start + "", size + "");
 						// post returns this exact text on timeout. It is checked before parsing so
 						// that the text never reaches parseXML.
 						if (out.equals("网络超时")) {
@@ -150,7 +150,7 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 					adapter.notifyDataSetChanged();
 					// A first page under 10 rows is the only page, so the load-more footer is
 					// hidden.
-					if(list.size() < 10){
+					if(list.size() < size){
 						listView.setFootGone();
 					}
 				}
@@ -178,7 +178,7 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 					adapter = new LetterAdapter(LetterActivity.this, list);
 					listView.setAdapter(adapter);
 					adapter.notifyDataSetChanged();
-					if (fresh.size() >= 10) {
+					if (fresh.size() >= size) {
 						listView.setFootVisble();
 					}
 				}		
@@ -223,7 +223,7 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 			// The instance in HostActivity.host is finished before a new one opens on tab 1.
 			HostActivity.host.finish();
 			Intent intentHost = new Intent(LetterActivity.this,HostActivity.class);
-			intentHost.putExtra("tab", 1);
+			intentHost.putExtra("tab", HostActivity.SALE_TAB);
 			startActivity(intentHost);
 			finish();
 			break;
@@ -243,7 +243,7 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 		BaseApplication.checkNet(this, new Thread(new Runnable() {
 			public void run() {
 				start = 0;
-				List<LetterBean> fresh = WebUserInformationlist.getWeb(start + "", "10");
+				List<LetterBean> fresh = WebUserInformationlist.getWeb(start + "", size + "");
 				Message msg = new Message();
 				msg.obj = fresh;
 				msg.what = 2;
@@ -257,8 +257,8 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 			public void run() {
 				List<LetterBean> temp = new ArrayList<LetterBean>();
 				// The offset moves before the fetch, so this request asks for the next page.
-				start = start + 10;
-				temp = WebUserInformationlist.getWeb(start + "", "10");
+				start = start + size;
+				temp = WebUserInformationlist.getWeb(start + "", size + "");
 				Message msg = new Message();
 				msg.obj = temp;
 				// 传参数

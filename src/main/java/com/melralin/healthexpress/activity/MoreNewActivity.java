@@ -152,7 +152,7 @@ public class MoreNewActivity extends BaseActivity implements View.OnClickListene
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(BirthdayEvent messageEvent) {
-		if (messageEvent.flag == 0 && birh_tv != null) {
+		if (messageEvent.flag == BirthdayEvent.SUCCESS_SETTING && birh_tv != null) {
 			this.birh_tv.setText(messageEvent.getBirthString());
 		}
 	}

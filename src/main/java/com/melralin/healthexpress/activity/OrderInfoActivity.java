@@ -127,7 +127,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
     /**
      * 支付类型
      */
-    private int mPayType = 4;
+    private int mPayType = PayTypeUtil.ALI_FAST_PAY;
 
     /**
      * Reads the launch extras. pay_type_id is a comma-separated list of pay-type codes, and index
@@ -235,18 +235,18 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
                                 // code is marked chosen but leaves the previous pay type in
                                 // effect.
                                 switch (choosedPayType) {
-                                    case 4:
+                                    case PayTypeUtil.ALI_FAST_PAY:
                                         paytype_select.setText("支付宝支付");
-                                        mPayType = 4;
+                                        mPayType = PayTypeUtil.ALI_FAST_PAY;
                                         PayTypeUtil.setDrawableFromPayType(paytype_select, mPayType, OrderInfoActivity.this);
                                         break;
-                                    case 10:
+                                    case PayTypeUtil.WEIXIN_PAY:
                                         paytype_select.setText("微信支付");
-                                        mPayType = 10;
+                                        mPayType = PayTypeUtil.WEIXIN_PAY;
                                         PayTypeUtil.setDrawableFromPayType(paytype_select, mPayType, OrderInfoActivity.this);
                                         break;
-                                    case 9:
-                                        mPayType = 9;
+                                    case PayTypeUtil.HEXINTONG_PAY:
+                                        mPayType = PayTypeUtil.HEXINTONG_PAY;
                                         paytype_select.setText("和信通支付");
                                         PayTypeUtil.setDrawableFromPayType(paytype_select, mPayType, OrderInfoActivity.this);
                                         break;
@@ -426,7 +426,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
                 mPayType = Integer.parseInt(OrderInfoData.pay_type);
             } catch (NumberFormatException e) {
                 Log.e(TAG, "支付方式获取错误");
-                mPayType = 4;
+                mPayType = PayTypeUtil.ALI_FAST_PAY;
             }
             PayTypeUtil.setDrawableFromPayType(paytype_select, mPayType, this);
         } else if (stateStr.equals("99")) {
@@ -576,11 +576,11 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
             // screen. Any other value does nothing. Code 6 can only come from the server's
             // pay_type, since the picker never sets it.
             case R.id.oi_pay: {
-                if (mPayType == 4) {
+                if (mPayType == PayTypeUtil.ALI_FAST_PAY) {
                     AliPayUtil aliPayUtil = new AliPayUtil(order_sn, OrderInfoData.order_amount, OrderInfoActivity.this, 1);
                     aliPayUtil.setOrderInfo("" + mPayType, order_id);
                     aliPayUtil.pay();
-                } else if(mPayType == 6){
+                } else if(mPayType == PayTypeUtil.ALI_WAP_PAY){
                     Intent intent = new Intent(this, PayWapActivity.class);
                     intent.putExtra("fee", OrderInfoData.order_amount);
                     intent.putExtra("order_id", order_id);
@@ -588,10 +588,10 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
                     intent.putExtra("pay_type", "" + mPayType);
                     intent.putExtra("flag", "order");
                     startActivity(intent);
-                }else if(mPayType == 10) {
+                }else if(mPayType == PayTypeUtil.WEIXIN_PAY) {
                     Intent intent = WeiXinPayActivity.skipByOrder(this, order_sn, OrderInfoData.order_amount, order_id, "" + mPayType);
                     startActivity(intent);
-                } else if(mPayType == 9) {
+                } else if(mPayType == PayTypeUtil.HEXINTONG_PAY) {
                     Intent intent = new Intent(this, HeXinTongPayWapActivity.class);
                     intent.putExtra("fee", OrderInfoData.order_amount);
                     intent.putExtra("order_id", order_id);

@@ -32,6 +32,7 @@ import com.melralin.healthexpress.dao.BaseDao;
 import com.melralin.healthexpress.loadImageConfig.glideConfig.BitmapUtils;
 import com.melralin.healthexpress.util.UsefulData;
 import com.melralin.healthexpress.view.DataLoader;
+import com.melralin.healthexpress.view.FooterView;
 import com.melralin.healthexpress.xview.XDialog.AlertDialogUtil;
 import com.melralin.healthexpress.xview.XDialog.MyProgressDialog;
 
@@ -97,7 +98,7 @@ public class ProductListActivity extends BaseActivity implements
 					if(view.getLastVisiblePosition() == view.getCount() - 1){
 						// 2：底部视图正在加载
 						if (!isLoadFinished
-							&& (adapter.getFooterView().getStatus()) != 2) {
+							&& (adapter.getFooterView().getStatus()) != FooterView.LOADING) {
 							loadMoreData();
 						}
 					}
@@ -270,7 +271,7 @@ public class ProductListActivity extends BaseActivity implements
 		case R.id.foot_view_layout:
 		   // 1：底部视图可点击加载
 		   if (adapter != null
-		    && adapter.getFooterView().getStatus() == 1) {
+		    && adapter.getFooterView().getStatus() == FooterView.MORE) {
 		    loadMoreData();
 		   }
 		   break;
@@ -293,7 +294,7 @@ public class ProductListActivity extends BaseActivity implements
 			loaderMap.put("subject_id", subject_id);
 			loaderMap.put("start", start + "");
 			if (adapter != null) {
-				adapter.setFooterViewStatus(2);
+				adapter.setFooterViewStatus(FooterView.LOADING);
 			}
 			loader.startLoading(loaderMap);
 		}
@@ -352,7 +353,7 @@ public class ProductListActivity extends BaseActivity implements
 		TranslateAnimation animation = new TranslateAnimation(1, 0, 1, 3); // 平移动画
 		AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0); // 透明度动画
 		// 缩放动画
-		Animation rotateAnimation = new ScaleAnimation(1, 0.5f, 1, 0.5f, 1, 0.5f, 1, 0);
+		Animation rotateAnimation = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0);
 		AnimationSet set = new AnimationSet(true);
 		set.addAnimation(animation);
 		set.addAnimation(alphaAnimation);
@@ -385,7 +386,7 @@ public class ProductListActivity extends BaseActivity implements
 			start -= PAGE_SIZE;
 		}
 		if (adapter != null) {
-			adapter.setFooterViewStatus(1);
+			adapter.setFooterViewStatus(FooterView.MORE);
 		}
 	}
 	@Override

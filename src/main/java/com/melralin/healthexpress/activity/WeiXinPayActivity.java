@@ -13,9 +13,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.base.BaseActivity;
+import com.melralin.healthexpress.constant.MyAction;
 import com.melralin.healthexpress.dao.BaseDao;
 import com.melralin.healthexpress.net.WebApi;
 import com.melralin.healthexpress.util.Arith;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -146,7 +148,7 @@ public class WeiXinPayActivity extends BaseActivity {
 
         // 注册接收消息
         mWXPayResBroadCastReceiver = new WXPayResBroadCastReceiver();
-        IntentFilter intentFilter = new IntentFilter("action_wx_pay");
+        IntentFilter intentFilter = new IntentFilter(MyAction.ACTION_WXPAY);
         registerReceiver(mWXPayResBroadCastReceiver, intentFilter);
     }
 
@@ -193,13 +195,13 @@ public class WeiXinPayActivity extends BaseActivity {
 
             String action = intent.getAction();
             //显示支付结果
-            if (action.equals("action_wx_pay")) {
+            if (action.equals(MyAction.ACTION_WXPAY)) {
                 int res = intent.getIntExtra("result", -5);
 
-                if (res == 0) {
+                if (res == BaseResp.ErrCode.ERR_OK) {
                     Toast.makeText(WeiXinPayActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                     paySuccess();
-                } else if (res == -2) {
+                } else if (res == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     Toast.makeText(WeiXinPayActivity.this, "用户取消支付", Toast.LENGTH_SHORT).show();
                     payFail();
                 } else {

@@ -272,7 +272,7 @@ public class XBirthDayActivity extends BaseActivity {
                         Toast.makeText(XBirthDayActivity.this, "修改失败,请重试!", Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        BirthdayEvent birthdayEvent = new BirthdayEvent(0);
+                        BirthdayEvent birthdayEvent = new BirthdayEvent(BirthdayEvent.SUCCESS_SETTING);
                         birthdayEvent.setBirthString((String) msg.obj);
                         EventBus.getDefault().post(birthdayEvent);
                         BaseApplication.checkNet(XBirthDayActivity.this, new Thread(new Runnable() {

@@ -28,6 +28,7 @@ import com.melralin.healthexpress.dao.BaseDao;
 import com.melralin.healthexpress.loadImageConfig.glideConfig.BitmapUtils;
 import com.melralin.healthexpress.util.UsefulData;
 import com.melralin.healthexpress.view.DataLoader;
+import com.melralin.healthexpress.view.FooterView;
 import com.melralin.healthexpress.xview.XDialog.AlertDialogUtil;
 import com.melralin.healthexpress.xview.XDialog.MyProgressDialog;
 
@@ -88,7 +89,7 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
                     // bottom don't request the same page twice.
                     if (view.getLastVisiblePosition() == view.getCount() - 1) {
                         // 2：底部视图正在加载
-                        if (!isLoadFinished && (adapter.getFooterView().getStatus()) != 2) {
+                        if (!isLoadFinished && (adapter.getFooterView().getStatus()) != FooterView.LOADING) {
                             loadMoreData();
                         }
                     }
@@ -219,7 +220,7 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
                 break;
             case R.id.foot_view_layout:
                 // 1：底部视图可点击加载
-                if (adapter != null && adapter.getFooterView().getStatus() == 1) {
+                if (adapter != null && adapter.getFooterView().getStatus() == FooterView.MORE) {
                     loadMoreData();
                 }
                 break;
@@ -231,7 +232,7 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
                 if (HostActivity.host != null)
                     HostActivity.host.finish();
                 Intent intent1 = new Intent(XCollectionProductActivity.this, HostActivity.class);
-                intent1.putExtra("tab", 1);
+                intent1.putExtra("tab", HostActivity.SALE_TAB);
                 startActivity(intent1);
                 finish();
                 break;
@@ -249,7 +250,7 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
             start += PAGE_SIZE;
             loaderMap.put("start", start + "");
             if (adapter != null) {
-                adapter.setFooterViewStatus(2);
+                adapter.setFooterViewStatus(FooterView.LOADING);
             }
             loader.startLoading(loaderMap);
         }
@@ -305,10 +306,10 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
     @Override
     public void onCompletedFailed(String num) {
         dialog.dismiss();
-        if (start > 0 && adapter != null && adapter.getFooterView().getStatus() == 2) {
+        if (start > 0 && adapter != null && adapter.getFooterView().getStatus() == FooterView.LOADING) {
             start -= PAGE_SIZE;
             loaderMap.put("start", start + "");
-            adapter.setFooterViewStatus(1);
+            adapter.setFooterViewStatus(FooterView.MORE);
         }
         Toast.makeText(this, "出错啦！", Toast.LENGTH_LONG).show();
     }

@@ -16,6 +16,7 @@ import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.base.BaseActivity;
 import com.melralin.healthexpress.base.BaseApplication;
 import com.melralin.healthexpress.reconsitution_mvvm.orderlist.OrderListActivity;
+import com.melralin.healthexpress.util.PayTypeUtil;
 import com.example.xuyaf.mylibrary.simpleAdapter.CommonAdapter;
 import com.example.xuyaf.mylibrary.simpleAdapter.ViewHolder;
 
@@ -41,8 +42,8 @@ public class XOrderReportActivity extends BaseActivity {
 
         // The list extra must hold the payment method at index 0 and the amount at index 1. A
         // missing or shorter list throws here, before anything is shown.
-        String style = list.get(0);
-        String money = list.get(1);
+        String style = list.get(PayTypeUtil.PAY_STYLE_INDEX);
+        String money = list.get(PayTypeUtil.PAY_MONEY_INDEX);
 
         String reportContent = BaseApplication.getPreferences().getString("afterSaleRule", "");
 

@@ -483,12 +483,12 @@ public class YuShouDealActivity extends BaseActivity implements View.OnClickList
     public void onMessageEvent(AddressEvent addressEvent) {
         int type = addressEvent.type;
         Address address = addressEvent.address;
-        if ((type == 8 || type == 6) && address != null) {
+        if ((type == AddressEvent.CHOOSED_ADDRESS_FROM_DEAL || type == AddressEvent.SAVE_FROM_DEAL_ADDRESS) && address != null) {
             if (NewAddressDao.addressIsChangea(mAddress, address)) {
                 mAddress = address;
                 addressChanged();
             }
-        } else if (type == 3 && address != null && mAddress != null
+        } else if (type == AddressEvent.DELETE_FROM_DEAL_ADDRESS && address != null && mAddress != null
                 && NewAddressDao.getAddressId(address).equals(NewAddressDao.getAddressId(mAddress))) {
             mAddress = null;
             addressChanged();

@@ -522,7 +522,7 @@ public class YuShouInfoActivity extends BaseActivity implements View.OnClickList
             // Coming from a push, back opens the host screen on tab 1 before this one closes.
             if (push_flag) { //来自消息推送，返回首页
                 Intent intent = new Intent(this, HostActivity.class);
-                intent.putExtra("tab", 1);
+                intent.putExtra("tab", HostActivity.SALE_TAB);
                 startActivity(intent);
             }
             finish();

@@ -233,9 +233,8 @@ public class YuShouListActivity extends BaseActivity implements
 
 	@Override
 	public void onLoadMore() {
-		// The offset advances by a fixed 10, which matches size, so each request asks for the next
-		// page. If size changes without this step, pages would overlap or skip rows.
-		start_num += 10;
+		// The offset advances by size, so each request asks for the next page.
+		start_num += size;
 		Map<String, String> mParams = new HashMap<String, String>();
 		mParams.put("start_num", "" + start_num);
 		mParams.put("size", "" + size);

@@ -36,6 +36,7 @@ import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.activity.HostActivity;
 import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
 import com.melralin.healthexpress.bean.productBean.ProductIntroduce;
+import com.melralin.healthexpress.constant.GlobalConstantFlag;
 import com.melralin.healthexpress.dao.BuyDao;
 import com.melralin.healthexpress.loadImageConfig.glideConfig.LoadUtil;
 import com.melralin.healthexpress.net.xweb.VolleyInstance;
@@ -633,7 +634,7 @@ public class ProductIntroduceFragment extends MyBaseFragment {
 
                 // Types 1 and 2 replace the description with their gifts' descriptions, each
                 // followed by a space, e.g. "A B ".
-                if (saleInfo.getType() == 1 || saleInfo.getType() == 2) {
+                if (saleInfo.getType() == GlobalConstantFlag.SaleInfoType.FULL_GIFT || saleInfo.getType() == GlobalConstantFlag.SaleInfoType.BUY_GIFT) {
 
                     StringBuilder sb = new StringBuilder();
                     List<ProductIntroduce.Data.SaleInfos.Gift> gifts = saleInfo.getGifts();
@@ -651,7 +652,7 @@ public class ProductIntroduceFragment extends MyBaseFragment {
 
         // The arrow and the popup are only wired up when at least one offer of type 1 or 2 exists.
         // Otherwise the container has no click listener.
-        if (!saleInfoAnalyse(2) && !saleInfoAnalyse(1)) {
+        if (!saleInfoAnalyse(GlobalConstantFlag.SaleInfoType.BUY_GIFT) && !saleInfoAnalyse(GlobalConstantFlag.SaleInfoType.FULL_GIFT)) {
             sale_info_arrow.setVisibility(View.GONE);
         } else {
             sale_info_arrow.setVisibility(View.VISIBLE);
@@ -697,7 +698,7 @@ public class ProductIntroduceFragment extends MyBaseFragment {
                                     helper.getView(R.id.bottom_space).setVisibility(View.GONE);
                                 }
 
-                                if (saleInfo.getType() == 2 || saleInfo.getType() == 1) {
+                                if (saleInfo.getType() == GlobalConstantFlag.SaleInfoType.BUY_GIFT || saleInfo.getType() == GlobalConstantFlag.SaleInfoType.FULL_GIFT) {
 
                                     descTV.setVisibility(View.GONE);
                                     goods_list_view.setVisibility(View.VISIBLE);

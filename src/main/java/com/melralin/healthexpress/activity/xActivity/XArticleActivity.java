@@ -75,9 +75,9 @@ public class XArticleActivity extends BaseActivity implements View.OnClickListen
         img_url = intent.getStringExtra("img_url");
 
         mWebViewContainer = (ViewGroup) findViewById(R.id.webview_container);
-        // The WebView fills the container: -1 is MATCH_PARENT for both width and height.
+        // The WebView fills the container: MATCH_PARENT for both width and height.
         webView = new WebView(this);
-        mWebViewContainer.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+        mWebViewContainer.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Reads the extra directly, so a missing title reaches the title bar as null rather than
         // "".
@@ -229,7 +229,7 @@ public class XArticleActivity extends BaseActivity implements View.OnClickListen
                         XSaleListActivity.class);
                 intent.putExtra("list_id",
                         saleId);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", XSaleListActivity.TYPE_SALE);
                 startActivity(intent);
             } else if (resultList.contains("info")
                     && resultList.contains("mallhome")) {
@@ -239,7 +239,7 @@ public class XArticleActivity extends BaseActivity implements View.OnClickListen
                         XSaleListActivity.class);
                 intent.putExtra("list_id",
                         saleId);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", XSaleListActivity.TYPE_CHOICENESS);
                 startActivity(intent);
             }
 

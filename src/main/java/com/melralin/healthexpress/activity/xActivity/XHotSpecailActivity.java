@@ -105,7 +105,7 @@ public class XHotSpecailActivity extends BaseActivity {
             mRadioButtonList.add(mRb);
             XCommenSecondaryFragment xCommenSecondaryFragment = XCommenSecondaryFragment.getInstance(specailEntry.getId(),
                     specailEntry.getName()
-                    , 0);
+                    , XCommenSecondaryFragment.FromChoincenessHotSpecail);
             mSecondCategaryFragents.add(xCommenSecondaryFragment);
             // Every entry needs a non-null id here.
             if (specailEntry.getId().equals(mMoudleId)) {

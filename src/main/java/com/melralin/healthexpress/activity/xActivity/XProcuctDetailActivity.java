@@ -46,6 +46,7 @@ import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOn
 import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadException;
 import com.melralin.healthexpress.reconsitution_mvvm.base.myinterface.CartNumberTextViewExit;
 import com.melralin.healthexpress.reconsitution_mvvm.view.MySmartTableLayout;
+import com.melralin.healthexpress.util.PayTypeUtil;
 import com.melralin.healthexpress.util.UmengEvent;
 import com.melralin.healthexpress.util.UsefulData;
 import com.melralin.healthexpress.util.Util_Logic;
@@ -517,12 +518,12 @@ public class XProcuctDetailActivity extends BaseActivity implements CartNumberTe
                                         }
                                         // A sale info of type 4 sets the no-express flag, and type
                                         // 6 allows coupons.
-                                        YushouData.is_no_express = saleInfoAnalyse(4) ? "1" : "0";
+                                        YushouData.is_no_express = saleInfoAnalyse(GlobalConstantFlag.SaleInfoType.FREE_EXPRESSION) ? "1" : "0";
                                         UsefulData.is_no_express = YushouData.is_no_express.equals("1");
-                                        YushouData.use_coupon = saleInfoAnalyse(6) ? "1" : "0";
+                                        YushouData.use_coupon = saleInfoAnalyse(GlobalConstantFlag.SaleInfoType.CAN_USE_COUPON) ? "1" : "0";
                                         // A fixed payment list is used when the product gives
                                         // none.
-                                        YushouData.pay_type = TextUtils.isEmpty(mProductIntroduce.getData().getPay_type()) ? "3,5,4,6,10,9"
+                                        YushouData.pay_type = TextUtils.isEmpty(mProductIntroduce.getData().getPay_type()) ? PayTypeUtil.ALL_PAY_TYPE_STRING
                                                 : mProductIntroduce.getData().getPay_type();
                                         YushouData.best_time = mProductIntroduce.getData().getReceive_time();
                                         YushouData.title = mProductIntroduce.getData().getDiliver_time();
