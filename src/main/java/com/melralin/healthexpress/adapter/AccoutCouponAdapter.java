@@ -84,7 +84,7 @@ public class AccoutCouponAdapter extends BaseAdapter {
     private void setOffColor(ViewHolder holder) {
         int color = Color.rgb(202, 202, 202);
         holder.bg_icv3_top.setBackgroundResource(R.drawable.v3_coupon_bg4);
-        holder.tv_icv3_des.setTextColor(Color.rgb(202, 202, 202));
+        holder.tv_icv3_des.setTextColor(color);
         holder.tv_icv3_dis.setTextColor(color);
         holder.tv_icv3_name.setTextColor(color);
         holder.tv_icv3_pcs.setTextColor(color);

@@ -459,7 +459,7 @@ public class OrderNewAdapter extends BaseAdapter {
                         context.startActivity(intent);
                     } else if (pay.equals("支付宝支付")) {
                         AliPayUtil ali = new AliPayUtil(order_sn, total_fee
-                                + "", context, 1);
+                                + "", context, AliPayUtil.FROM_ORDER);
                         ali.setOrderInfo(pay_type + "", id);
                         ali.pay();
                     } else if (pay.equals(WEIXIN_PAY)) {
@@ -626,25 +626,25 @@ public class OrderNewAdapter extends BaseAdapter {
                         // as order_pay_flag. The size check skips the write if the list has shrunk
                         // since the popup opened.
                         switch (choosedPayType) {
-                            case 9://和信通支付
+                            case PayTypeUtil.HEXINTONG_PAY://和信通支付
                                 if (paytype_select != null && index < OrderListActivity.list.size()) {
                                     paytype_select.setText("和信通支付");
                                     OrderListActivity.list.get(index).setOrder_pay_flag("9");
-                                    PayTypeUtil.setDrawableFromPayType(paytype_select, 9, context);
+                                    PayTypeUtil.setDrawableFromPayType(paytype_select, PayTypeUtil.HEXINTONG_PAY, context);
                                 }
                                 break;
-                            case 4://支付宝支付
+                            case PayTypeUtil.ALI_FAST_PAY://支付宝支付
                                 if (paytype_select != null && index < OrderListActivity.list.size()) {
                                     paytype_select.setText("支付宝支付");
                                     OrderListActivity.list.get(index).setOrder_pay_flag("4");
-                                    PayTypeUtil.setDrawableFromPayType(paytype_select, 4, context);
+                                    PayTypeUtil.setDrawableFromPayType(paytype_select, PayTypeUtil.ALI_FAST_PAY, context);
                                 }
                                 break;
-                            case 10://微信支付
+                            case PayTypeUtil.WEIXIN_PAY://微信支付
                                 if (paytype_select != null && index < OrderListActivity.list.size()) {
                                     paytype_select.setText("微信支付");
                                     OrderListActivity.list.get(index).setOrder_pay_flag("10");
-                                    PayTypeUtil.setDrawableFromPayType(paytype_select, 10, context);
+                                    PayTypeUtil.setDrawableFromPayType(paytype_select, PayTypeUtil.WEIXIN_PAY, context);
                                 }
                                 break;
                         }

@@ -114,9 +114,9 @@ public class ProductBAdapter extends BaseAdapter {
                     }
                 });
             }
-            // Each bind of the footer row resets its status to 1, overriding any status set
+            // Each bind of the footer row resets its status to MORE, overriding any status set
             // earlier through setFooterViewStatus.
-            setFooterViewStatus(1);
+            setFooterViewStatus(FooterView.MORE);
             return footerView;
         }
         final ProductBean bean = list.get(position);

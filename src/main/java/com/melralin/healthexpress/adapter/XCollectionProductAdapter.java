@@ -105,8 +105,8 @@ public class XCollectionProductAdapter extends BaseAdapter {
                     }
                 });
             }
-            // Each time the footer is shown, its status is reset to 1.
-            setFooterViewStatus(1);
+            // Each time the footer is shown, its status is reset to MORE.
+            setFooterViewStatus(FooterView.MORE);
             return footerView;
         } else {
             final ProductBean bean = list.get(position);

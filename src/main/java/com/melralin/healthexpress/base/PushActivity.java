@@ -52,10 +52,10 @@ public class PushActivity extends BaseActivity {
         }
         boolean isXiamoPushOpen = (pushconfig.getOpen_xiaomi_push() == 1);
         boolean isHuaWeiPushOpen = (pushconfig.getOpen_huawei_push() == 1);
-        rom_code = PrefeHelper.getIntValue("phone_os", -1);
+        rom_code = PrefeHelper.getIntValue("phone_os", ROMCODE.NOT_CONFIRM);
         // The ROM is detected once and cached under "phone_os". EMUI is checked before MIUI, and
         // later calls reuse the stored code.
-        if (rom_code == -1) {
+        if (rom_code == ROMCODE.NOT_CONFIRM) {
             if (RomUtil.isEmui()) {
                 PrefeHelper.putIntValue("phone_os", ROMCODE.EMUI);
                 rom_code = ROMCODE.EMUI;

@@ -126,7 +126,7 @@ public class PayTypeUtil {
 
     /**支付宝快速支付*/
     private static void payByAliFast(String price, String order_id, Context context, ArrayList<String> serverParams, boolean isYushou) {
-        AliPayUtil aliPayUtil = new AliPayUtil(order_id, price, (Activity) context, 0);
+        AliPayUtil aliPayUtil = new AliPayUtil(order_id, price, (Activity) context, AliPayUtil.FROM_DEAL);
         aliPayUtil.setDealParam(serverParams);
         aliPayUtil.pay();
     }

@@ -357,12 +357,12 @@ public class ChoicenessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // type ignores the click.
                     int type = bannerBean.getType();
                     switch (type) {
-                        case 0:
+                        case ChoicenessBanner.BannerEntry.SOFT_TEXT:
                             if (mChoinessOnlickEvent != null) {
                                 mChoinessOnlickEvent.softArticleBanner(bannerBean);
                             }
                             break;
-                        case 1:
+                        case ChoicenessBanner.BannerEntry.SALE_LIST:
                             if (mChoinessOnlickEvent != null) {
                                 mChoinessOnlickEvent.saleListBanner(bannerBean);
                             }

@@ -104,7 +104,7 @@ public class ChoicenessListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View v) {
                     UserActionRecordQuery.startQuery("精选", "list_goods_all", "查看所有精选列表商品");
                     // Opens the full list for the id read in the constructor.
-                    XSaleListActivity.skipToThe(context, mListId, 1);
+                    XSaleListActivity.skipToThe(context, mListId, XSaleListActivity.TYPE_CHOICENESS);
                 }
             });
         }

@@ -55,7 +55,7 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Only position 0 uses the large layout (TYPE_ONE); every other position returns 0, the
         // small-layout type.
-        int type = 0;
+        int type = TTYPE_TWO;
         if (position==0){  //第一个是大的显示样式
             type = TYPE_ONE;
         }

@@ -93,8 +93,8 @@ public class ListModuleListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             footerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Opens the sale list for this module, with 0 as the third argument.
-                    XSaleListActivity.skipToThe(activity, mSaleModule.getId(), 0);
+                    // Opens the sale list for this module, as a sale list.
+                    XSaleListActivity.skipToThe(activity, mSaleModule.getId(), XSaleListActivity.TYPE_SALE);
                 }
             });
         }
