@@ -82,7 +82,7 @@ public class DragDelListView extends ListView {
 				if (moveable) {
 					int moveX = (int) (mTouchView.mDownX - ev.getX());
 					// an item whose menu is already shown starts from the menu width
-					if (mTouchView.state == 1) {
+					if (mTouchView.state == DragDelItem.STATE_OPEN) {
 						moveX += mTouchView.mMenuView.getWidth();
 					}
 					mTouchView.swipe(moveX);

@@ -69,7 +69,7 @@ public class FooterView extends LinearLayout {
 		});
 
 		// Starts in MORE, which needs btn and textView, so this runs after they are found.
-		setStatus(1);
+		setStatus(MORE);
 	}
 
 	@Override

@@ -39,9 +39,9 @@ public class MyXRecyclerView extends XRecyclerView {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 final LinearLayoutManager mMainContainerLayoutManager = (LinearLayoutManager) getLayoutManager();
-                // State 0 is idle. This runs once the smooth scroll started by
+                // This runs once the smooth scroll started by
                 // smoothMoveToPosition stops, and finishes the alignment.
-                if (0 == newState & smoothMove) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE & smoothMove) {
                     smoothMove = false;
                     // Child indexes count from the first visible item: target 12 with first
                     // visible 9 gives child 3.

@@ -27,14 +27,13 @@ public class SimpleStart extends LinearLayout {
         super(context, attrs);
         //获取自定义属性
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SimpleStart);
-        // Read by index, so these must follow the attribute order in the styleable. Sizes default
-        // to 20 px and the count to 5.
-        starWidth = ta.getDimensionPixelOffset(0, 20);
-        starHeight = ta.getDimensionPixelOffset(1, 20);
-        betweenPadding = ta.getDimensionPixelOffset(2, 20);
-        mTotalNum = ta.getInt(3, 5);
-        int imageSrcId = ta.getResourceId(4, R.mipmap.blackstar);
-        int imageSrcHId = ta.getResourceId(5, R.mipmap.blackstar_h);
+        // Sizes default to 20 px and the count to 5.
+        starWidth = ta.getDimensionPixelOffset(R.styleable.SimpleStart_starWidth, 20);
+        starHeight = ta.getDimensionPixelOffset(R.styleable.SimpleStart_starHeight, 20);
+        betweenPadding = ta.getDimensionPixelOffset(R.styleable.SimpleStart_betweenPadding, 20);
+        mTotalNum = ta.getInt(R.styleable.SimpleStart_totalNum, 5);
+        int imageSrcId = ta.getResourceId(R.styleable.SimpleStart_imageSrc, R.mipmap.blackstar);
+        int imageSrcHId = ta.getResourceId(R.styleable.SimpleStart_imageSrcH, R.mipmap.blackstar_h);
         drawableS = getResources().getDrawable(imageSrcId);
         drawableH = getResources().getDrawable(imageSrcHId);
         ta.recycle();

@@ -342,7 +342,7 @@ public class DealCenterFresenter implements DealCenterContract.Preseneter {
     }
 
     /**
-     * The address chosen in the address manager (events 8 and 6).
+     * The address chosen in the address manager (AddressEvent CHOOSED_ADDRESS_FROM_DEAL and SAVE_FROM_DEAL_ADDRESS).
      */
     public void setSubAddress(Address address) {
         if (NewAddressDao.addressIsChangea(mSubAddress, address)) {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.databinding.DialogPointNoAddressLayoutBinding;
 import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerActivity;
+import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerFragment;
 
 public class PointNoAddressDialog extends BaseMyDialog {
 
@@ -54,7 +55,7 @@ public class PointNoAddressDialog extends BaseMyDialog {
             @Override
             public void onClick(View v) {
                 // Opens the address manager and leaves this dialog showing.
-                AddressManagerActivity.skipTo(getContext(), 1);
+                AddressManagerActivity.skipTo(getContext(), AddressManagerFragment.FROM_LIKE_HOST);
             }
         });
         this.setContentView(dialogPointNoAddressLayoutBinding.getRoot());

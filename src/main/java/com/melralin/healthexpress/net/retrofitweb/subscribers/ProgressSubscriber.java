@@ -10,6 +10,7 @@ import com.melralin.healthexpress.dao.UserDefaultDao;
 import com.melralin.healthexpress.net.retrofitweb.Exception.APIException;
 import com.melralin.healthexpress.net.retrofitweb.progress.ProgressCancelListener;
 import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadException;
+import com.melralin.healthexpress.util.ConstantUtil;
 import com.melralin.healthexpress.util.Util_Logic;
 import com.melralin.healthexpress.xview.XDialog.MyProgressDialog;
 import com.drarilin.jule.logutillibrary.ActivityUtil;
@@ -120,7 +121,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
             if (e instanceof APIException) {
                 // Code 999 signs the user out and jumps to login. The listener gets no callback
                 // for this error.
-                if (((APIException) e).getErroCode() == 999) {
+                if (((APIException) e).getErroCode() == ConstantUtil.errorToLogincode) {
                     //用户账户在其他设备登陆，提醒要退出,并跳转到登陆
                     UserDefaultDao.quitAccount();
                     //退出到登陆界面

@@ -25,7 +25,7 @@ public class ProgressSubscriberForOldApi<T> extends Subscriber<T> implements Pro
 
     /**
      * The handler gets this subscriber as its cancel listener. Show and dismiss are posted as
-     * messages 1 and 2 rather than called directly.
+     * messages (SHOW_PROGRESS_DIALOG, DISMISS_PROGRESS_DIALOG) rather than called directly.
      */
     public ProgressSubscriberForOldApi(SubscriberOnNextListener mSubscriberOnNextListener, Context context) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
@@ -40,16 +40,16 @@ public class ProgressSubscriberForOldApi<T> extends Subscriber<T> implements Pro
 
     private void showProgressDialog() {
         if (mProgressDialogHandler != null && mOpenDialog) {
-            // 1：显示加载框
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            // 显示加载框
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     private void dismissProgressDialog() {
         // Unlike ProgressSubscriber, this does not check whether the Activity has finished.
         if (mProgressDialogHandler != null && mOpenDialog) {
-            // 2：关闭加载框
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            // 关闭加载框
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // The handle is dropped after one dismiss message, so a second call from onError or
             // onCompleted posts nothing.
             mProgressDialogHandler = null;

@@ -21,7 +21,7 @@ import java.util.List;
 public class DealCenterProductAdapater extends RecyclerView.Adapter {
     /**
      * View type values. 1 is an image row used when there are several goods, 0 is the detailed row
-     * used for a lone item. onCreateViewHolder switches on these same literals.
+     * used for a lone item. onCreateViewHolder switches on these constants.
      */
     private final int TYPE_ONE=1;
     private final int TTYPE_TWO=0;
@@ -38,12 +38,12 @@ public class DealCenterProductAdapater extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
-            case 0: {
+            case TTYPE_TWO: {
                 View onlyOneView = LayoutInflater.from(context).inflate(R.layout.x_item_deal_product_only_one, parent, false);
                 holder = new DealCenterProductAdapater.TypeTwoViewHoler(onlyOneView);
                 break;
             }
-            case 1: {
+            case TYPE_ONE: {
                 View imgView = LayoutInflater.from(context).inflate(R.layout.x_item_deal_img, parent, false);
                 holder = new DealCenterProductAdapater.TypeOneViewHoler(imgView);
                 break;

@@ -34,6 +34,7 @@ import com.melralin.healthexpress.reconsitution_mvp.model.CommenGoods;
 import com.melralin.healthexpress.reconsitution_mvp.presenter.DealCenterFresenter;
 import com.melralin.healthexpress.reconsitution_mvp.view.adapter.DealCenterProductAdapater;
 import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerActivity;
+import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerFragment;
 import com.melralin.healthexpress.reconsitution_mvvm.eventBus.event.AddressEvent;
 import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.Address;
 import com.melralin.healthexpress.util.Arith;
@@ -478,7 +479,7 @@ public class DealCenterFragment extends BaseFragment implements DealCenterContra
             case R.id.group_address:
                 // Both the empty-address prompt and the filled address block open the same address
                 // manager; the result comes back through onMessageEvent(), not onActivityResult().
-                AddressManagerActivity.skipTo(getActivity(), 2);
+                AddressManagerActivity.skipTo(getActivity(), AddressManagerFragment.FROM_DEAL_CENTER);
                 break;
             case R.id.group_to_coupon:
                 mPreseneter.toChooseCoupon();
@@ -518,20 +519,20 @@ public class DealCenterFragment extends BaseFragment implements DealCenterContra
         }
     }
 
-    // Types 8 and 6 select a delivery address, type 3 reports a deleted one
+    // The choose and save types select a delivery address, the delete type reports a deleted one
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AddressEvent addressEvent) {
         int type = addressEvent.type;
         Address address = addressEvent.address;
-        if (type == 8) {
+        if (type == AddressEvent.CHOOSED_ADDRESS_FROM_DEAL) {
             if (address != null) {
                 mPreseneter.setSubAddress(address);
             }
-        } else if (type == 6) {
+        } else if (type == AddressEvent.SAVE_FROM_DEAL_ADDRESS) {
             if (address != null) {
                 mPreseneter.setSubAddress(address);
             }
-        } else if (type == 3) {
+        } else if (type == AddressEvent.DELETE_FROM_DEAL_ADDRESS) {
             mPreseneter.onAddressDelete(address);
         }
     }
