@@ -146,7 +146,7 @@ public final class LoginRoutes {
         server.appMethod("getMllHomeList", req -> {
             JsonObject user = store.user(req.get("uid"));
             if (user == null) {
-                return Replies.app(999, null, "用户不存在");
+                return Replies.app(Replies.LOGIN_EXPIRED, null, "用户不存在");
             }
             JsonObject info = new JsonObject();
             info.addProperty("is_sign", signedToday(user) ? 1 : 0);

@@ -18,6 +18,7 @@ import com.melralin.healthexpress.net.retrofitweb.rxtransform.HttpResultFunc;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
 import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerActivity;
+import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerFragment;
 import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.LoadingStatusViewModel;
 import com.melralin.healthexpress.reconsitution_mvvm.model.users.UserInfo;
 import com.melralin.healthexpress.reconsitution_mvvm.orderlist.OrderListActivity;
@@ -51,7 +52,7 @@ public class AccountInfoViewmodel extends LoadingStatusViewModel {
     public void start() {
         // loadSuccess is set to 1 on entry and on success. It becomes 2 only when a load fails
         // before any user has been loaded.
-        loadSuccess.set(1);
+        loadSuccess.set(LOAD_SUCCESS);
         // The request runs on the io scheduler. Results come back on the main thread because they
         // change bound state and views.
         RetrofitInstance.getUsersService()
@@ -63,7 +64,7 @@ public class AccountInfoViewmodel extends LoadingStatusViewModel {
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         mUser = userInfo.getUser();
                         notifyChange();
                         UsefulData.showAccout(HostActivity.userNotifyPoint);
@@ -76,7 +77,7 @@ public class AccountInfoViewmodel extends LoadingStatusViewModel {
                         // A failed refresh keeps the user already on screen. The failure state is
                         // used only when nothing was ever loaded.
                         if (mUser == null){
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
                         notifyChange();
                     }
@@ -89,7 +90,7 @@ public class AccountInfoViewmodel extends LoadingStatusViewModel {
     }
 
     public void goToOrder(View view) {
-        OrderListActivity.skipToThe(view.getContext(), 3, 5);
+        OrderListActivity.skipToThe(view.getContext(), 3, HostActivity.ACCOUNT_TAB);
     }
 
     public void goToCoupon(View view) {
@@ -112,7 +113,7 @@ public class AccountInfoViewmodel extends LoadingStatusViewModel {
     }
 
     public void goToAddressList(View view){
-        AddressManagerActivity.skipTo(view.getContext(),3);
+        AddressManagerActivity.skipTo(view.getContext(), AddressManagerFragment.FROM_PERSONAL_CENTER);
     }
 
     public void goToPoint(View view){

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.melralin.healthexpress.BR;
+
 /**
  * Subclasses supply the item, listener, layout and count for each position. The layout id is also
  * used as the view type, so onCreateViewHolder receives a layout resource id.
@@ -76,13 +78,13 @@ public abstract class ConvenientBaseAdapter extends RecyclerView.Adapter<Conveni
          */
         public void bindDate(Object obj) {
             // binding variable id of the item data
-            binding.setVariable(10, obj);
+            binding.setVariable(BR.itemData, obj);
             binding.executePendingBindings();
         }
 
         public void bindListener(Object listener) {
             // binding variable id of the item listener
-            binding.setVariable(11, listener);
+            binding.setVariable(BR.listener, listener);
             binding.executePendingBindings();
         }
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.base.BaseApplication;
+import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.Address;
 import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.AddressTag;
 
 /**
@@ -32,13 +33,13 @@ public class AddressTagViewModel {
             switch ("" + tagId) {
                 // Ids 1 and 2 share a colour. Keep this mapping in step with getFillkColor when
                 // adding ids.
-                case "1":
+                case Address.HOME_TAG_ID:
                     color = resources.getColor(R.color.KJK_qing);
                     break;
-                case "2":
+                case Address.SCHOOL_TAG_ID:
                     color = resources.getColor(R.color.KJK_qing);
                     break;
-                case "3":
+                case Address.COMPANY_TAG_ID:
                     color = resources.getColor(R.color.x_red4);
                     break;
                 default:
@@ -66,13 +67,13 @@ public class AddressTagViewModel {
         } else {
             // Same id grouping as getTagTextColor. Only the fill shade differs.
             switch ("" + tagId) {
-                case "1":
+                case Address.HOME_TAG_ID:
                     color = Color.parseColor("#ebfffb");
                     break;
-                case "2":
+                case Address.SCHOOL_TAG_ID:
                     color = Color.parseColor("#ebfffb");
                     break;
-                case "3":
+                case Address.COMPANY_TAG_ID:
                     color = Color.parseColor("#fff0f0");
                     break;
                 default:

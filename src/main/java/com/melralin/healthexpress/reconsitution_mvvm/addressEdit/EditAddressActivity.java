@@ -19,6 +19,7 @@ import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
 import com.melralin.healthexpress.reconsitution_mvp.ActivityUtils;
+import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerFragment;
 import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.HeaderViewModel;
 import com.melralin.healthexpress.reconsitution_mvvm.eventBus.event.AddressEvent;
 import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.Address;
@@ -48,7 +49,7 @@ public class EditAddressActivity extends HeaderAppCompatActivity {
         // configured during the base onCreate.
         mAddress = (Address) getIntent().getSerializableExtra("address");
         // A missing fromType is treated as 1.
-        mFromType = getIntent().getIntExtra("fromType", 1);
+        mFromType = getIntent().getIntExtra("fromType", AddressManagerFragment.FROM_LIKE_HOST);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_address);
         // After recreation the fragment manager may return the existing fragment. The view model,
@@ -80,13 +81,13 @@ public class EditAddressActivity extends HeaderAppCompatActivity {
                                 public void onNext(JsonObject jsonObject) {
                                     // Maps fromType 1, 2 and 3 to event types 2, 3 and 4. Any
                                     // other fromType also posts 2.
-                                    int deleteAddresType = 2;
-                                    if (mFromType == 1) {
-                                        deleteAddresType = 2;
-                                    } else if (mFromType == 2) {
-                                        deleteAddresType = 3;
-                                    } else if (mFromType == 3) {
-                                        deleteAddresType = 4;
+                                    int deleteAddresType = AddressEvent.DELETE_FROM_HOST_ADDRESS;
+                                    if (mFromType == AddressManagerFragment.FROM_LIKE_HOST) {
+                                        deleteAddresType = AddressEvent.DELETE_FROM_HOST_ADDRESS;
+                                    } else if (mFromType == AddressManagerFragment.FROM_DEAL_CENTER) {
+                                        deleteAddresType = AddressEvent.DELETE_FROM_DEAL_ADDRESS;
+                                    } else if (mFromType == AddressManagerFragment.FROM_PERSONAL_CENTER) {
+                                        deleteAddresType = AddressEvent.DELETE_FROM_PERSNAL_ADDRESS;
                                     }
                                     // The event is posted before finish, so listeners update
                                     // before this screen closes.

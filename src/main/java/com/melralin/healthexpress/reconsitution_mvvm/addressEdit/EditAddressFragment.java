@@ -56,7 +56,7 @@ public class EditAddressFragment extends LoadingStatusFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AddressEvent event) {
         // type 1: an address was picked on the search page
-        if (event.type == 1) {
+        if (event.type == AddressEvent.CHOOSED_SEARCH_ADDRESS) {
             Address address = event.address;
             // Events without an address are ignored.
             if (address != null)

@@ -12,6 +12,7 @@ import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
+import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerFragment;
 import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerViewmodel;
 import com.melralin.healthexpress.reconsitution_mvvm.addressSearch.AddressSearchActivity;
 import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.LoadingStatusViewModel;
@@ -136,11 +137,11 @@ public class EditAddressViewmodel extends LoadingStatusViewModel {
             if (AddressManagerViewmodel.addressSize == 0) {
                 //地址管理中没有地址 自动设为默认
                 isDefault = true;
-            } else if (mFromType == 1) {
+            } else if (mFromType == AddressManagerFragment.FROM_LIKE_HOST) {
                 isDefault = true;
-            } else if (mFromType == 2) {
+            } else if (mFromType == AddressManagerFragment.FROM_DEAL_CENTER) {
                 isDefault = true;
-            } else if (mFromType == 3) {
+            } else if (mFromType == AddressManagerFragment.FROM_PERSONAL_CENTER) {
                 if(address.getIs_default()==1){
                     isDefault = true;
                 }else{
@@ -159,14 +160,14 @@ public class EditAddressViewmodel extends LoadingStatusViewModel {
                     Address address = afterSave.getAddress_info();
                     // fromType 1, 2 and 3 post event types 5, 6 and 7. Types 1 and 2 also store
                     // the result as default.
-                    if (mFromType == 1) {
-                        EventBus.getDefault().post(new AddressEvent(address, 5));
+                    if (mFromType == AddressManagerFragment.FROM_LIKE_HOST) {
+                        EventBus.getDefault().post(new AddressEvent(address, AddressEvent.SAVE_FROM_HOST_ADDRESS));
                         NewAddressDao.setDefaultAddress(address);
-                    } else if (mFromType == 2) {
-                        EventBus.getDefault().post(new AddressEvent(address, 6));
+                    } else if (mFromType == AddressManagerFragment.FROM_DEAL_CENTER) {
+                        EventBus.getDefault().post(new AddressEvent(address, AddressEvent.SAVE_FROM_DEAL_ADDRESS));
                         NewAddressDao.setDefaultAddress(address);
-                    } else if (mFromType == 3) {
-                        EventBus.getDefault().post(new AddressEvent(address, 7));
+                    } else if (mFromType == AddressManagerFragment.FROM_PERSONAL_CENTER) {
+                        EventBus.getDefault().post(new AddressEvent(address, AddressEvent.SAVE_FROM_PERSONAL));
                     }
                     // Any saved address flagged is_default 1 is stored as default, whatever
                     // fromType was.

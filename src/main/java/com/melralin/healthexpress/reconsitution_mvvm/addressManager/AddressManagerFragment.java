@@ -71,21 +71,21 @@ public class AddressManagerFragment extends LoadingStatusFragment {
     public void onMessageEvent(AddressEvent addressEvent){
 
         switch (addressEvent.type){
-            case 2:
-            case 3:
-            case 4:
+            case AddressEvent.DELETE_FROM_HOST_ADDRESS:
+            case AddressEvent.DELETE_FROM_DEAL_ADDRESS:
+            case AddressEvent.DELETE_FROM_PERSNAL_ADDRESS:
                 Address address = addressEvent.address ;
                 if(address!=null){
                     mAddressManagerViewmodel.start();
                 }
                 break;
-            case 5: //选择地址退出界面
+            case AddressEvent.SAVE_FROM_HOST_ADDRESS: //选择地址退出界面
                 getActivity().finish();
                 break;
-            case 6:
+            case AddressEvent.SAVE_FROM_DEAL_ADDRESS:
                 getActivity().finish();
                 break;
-            case 7:
+            case AddressEvent.SAVE_FROM_PERSONAL:
                 mAddressManagerViewmodel.start();
         }
     }

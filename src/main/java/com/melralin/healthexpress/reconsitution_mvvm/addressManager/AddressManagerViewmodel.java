@@ -45,7 +45,7 @@ public class AddressManagerViewmodel extends LoadingStatusViewModel{
     public void start() {
         // State 4 is set before the request. The response then sets 1 for a non-empty list, 3 for
         // an empty one, or 2 on error.
-        loadSuccess.set(4);
+        loadSuccess.set(LOAD_LOADING);
         RetrofitInstance.getAddressService().getAddressList(CommenDao.getUpUID())
                 .compose(new OringalTransform<UserAddressList>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<UserAddressList>() {
@@ -73,16 +73,16 @@ public class AddressManagerViewmodel extends LoadingStatusViewModel{
                         }
 
                         if(addressList.size() == 0){
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }else {
-                            loadSuccess.set(1);
+                            loadSuccess.set(LOAD_SUCCESS);
                         }
                         notifyChange();
                     }
                     @Override
                     public void onError(Exception e) {
                         super.onError(e);
-                        loadSuccess.set(2);
+                        loadSuccess.set(LOAD_ERROR);
                         notifyChange();
                     }
                 },false,activity));

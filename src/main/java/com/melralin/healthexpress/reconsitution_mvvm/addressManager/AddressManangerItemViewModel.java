@@ -54,7 +54,7 @@ public class AddressManangerItemViewModel{
                 public void run() {
                     //存储默认地址
                     NewAddressDao.setDefaultAddress(address);
-                    EventBus.getDefault().post(new AddressEvent(address, 8));
+                    EventBus.getDefault().post(new AddressEvent(address, AddressEvent.CHOOSED_ADDRESS_FROM_DEAL));
                     if(mActivity != null){
                         mActivity.finish();
                     }
@@ -88,11 +88,11 @@ public class AddressManangerItemViewModel{
         Resources resources = BaseApplication.getApplication().getResources();
         int resultColor;
         switch (tagId+""){
-            case "1":
-            case "2":
+            case Address.HOME_TAG_ID:
+            case Address.SCHOOL_TAG_ID:
                 resultColor = resources.getColor(R.color.KJK_qing);
                 break;
-            case "3":
+            case Address.COMPANY_TAG_ID:
                 resultColor = resources.getColor(R.color.x_red4);
                 break;
             default:

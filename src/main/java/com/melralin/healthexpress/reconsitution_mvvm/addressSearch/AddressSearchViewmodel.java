@@ -132,7 +132,7 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
         final PoiSearch poiSearch = new PoiSearch(activity, query);
         // 显示progressBar。 如果列表为空显示loading页面。如果非空则只显示progressBar
         if (addressList.isEmpty()){
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }else {
             mMyProgressDialog.show();
         }
@@ -140,7 +140,7 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
             @Override
             public void onPoiSearched(PoiResult result, int rcode) {
                 // 隐藏progressBar。设置非loading页面。
-                loadSuccess.set(1);
+                loadSuccess.set(LOAD_SUCCESS);
                 mMyProgressDialog.dismiss();
                 // The issued query is passed along so that searchResult applies only a result for
                 // the query that matches the current input.
@@ -164,7 +164,7 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
         if (mAMapLocation != null) {
             // 显示progressBar。 如果列表为空显示loading页面。如果非空则只显示progressBar
             if (addressList.isEmpty()){
-                loadSuccess.set(4);
+                loadSuccess.set(LOAD_LOADING);
             }else {
                 mMyProgressDialog.show();
             }
@@ -182,7 +182,7 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
                 @Override
                 public void onPoiSearched(PoiResult result, int rcode) {
                     // 隐藏progressBar。设置非loading页面。
-                    loadSuccess.set(1);
+                    loadSuccess.set(LOAD_SUCCESS);
                     mMyProgressDialog.dismiss();
 
                     // The client exists here, because mAMapLocation is only set from its callback.

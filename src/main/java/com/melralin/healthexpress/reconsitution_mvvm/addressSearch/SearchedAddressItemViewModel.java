@@ -59,7 +59,7 @@ public class SearchedAddressItemViewModel {
                 .subscribe(new ProgressSubscriber<JsonObject>(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject re) {
-                        EventBus.getDefault().post(new AddressEvent(address, 1));
+                        EventBus.getDefault().post(new AddressEvent(address, AddressEvent.CHOOSED_SEARCH_ADDRESS));
                         // Without an out interface the event is still posted, but the page stays
                         // open.
                         if (mOutInterface != null){

@@ -35,6 +35,7 @@ import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadExc
 import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.LoadingStatusViewModel;
 import com.melralin.healthexpress.util.Arith;
 import com.melralin.healthexpress.util.CartData;
+import com.melralin.healthexpress.util.ConstantUtil;
 import com.melralin.healthexpress.util.MoneyCalcLogicUtil;
 import com.melralin.healthexpress.util.UsefulData;
 import com.melralin.healthexpress.xview.XDialog.AlertDialogUtil;
@@ -284,9 +285,9 @@ public class CartViewmodel extends LoadingStatusViewModel {
                 RecordNetCost.init("getSubscriber 开始");
                 // 3: 空数据, 1: 加载完成
                 if (cartBeen.size() == 0) {
-                    loadSuccess.set(3);
+                    loadSuccess.set(LOAD_EMPTY);
                 } else {
-                    loadSuccess.set(1);
+                    loadSuccess.set(LOAD_SUCCESS);
                 }
                 if (!TextUtils.isEmpty(mReturnDesc)) {
                     MyAlertDialog alertDialog = BaseDao.alert(activity, mReturnDesc);
@@ -303,7 +304,7 @@ public class CartViewmodel extends LoadingStatusViewModel {
             public void onError(Exception e) {
                 super.onError(e);
                 // 2: 加载出错
-                loadSuccess.set(2);
+                loadSuccess.set(LOAD_ERROR);
             }
         }, activity);
     }
@@ -563,7 +564,7 @@ public class CartViewmodel extends LoadingStatusViewModel {
                                 PayList payList = new Gson().fromJson(jsonObject, PayList.class);
                                 // 999 logs the user out and opens the account screen. 200
                                 // continues. Any other code toasts the server description.
-                                if (payList.getReturnCode() == 999) {
+                                if (payList.getReturnCode() == ConstantUtil.errorToLogincode) {
                                     UserDefaultDao.quitAccount();
                                     HostActivity.skipToAccountfromHttpCode(activity);
 

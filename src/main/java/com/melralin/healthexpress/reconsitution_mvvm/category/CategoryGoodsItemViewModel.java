@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.activity.xActivity.XProcuctDetailActivity;
 import com.melralin.healthexpress.dao.BuyDao;
+import com.melralin.healthexpress.reconsitution_mvp.model.CommenGoods;
 import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.CommenGoodsViewModel;
 import com.example.xuyaf.mylibrary.util.MyUtil;
 
@@ -42,10 +43,10 @@ public class CategoryGoodsItemViewModel extends CommenGoodsViewModel {
         } else {
             int buyFlag = commenGoods.getGoods_flag();
             switch (buyFlag) {
-                case 1:
+                case CommenGoods.RESERVE:
                     resulstr = "预定";
                     break;
-                case 3:
+                case CommenGoods.PRESELL:
                     resulstr = "预售";
                     break;
                 default:
@@ -66,10 +67,10 @@ public class CategoryGoodsItemViewModel extends CommenGoodsViewModel {
         } else {
             int buyFlag = commenGoods.getGoods_flag();
             switch (buyFlag) {
-                case 1:
+                case CommenGoods.RESERVE:
                     color = context.getResources().getColor(R.color.KJK_qing);
                     break;
-                case 3:
+                case CommenGoods.PRESELL:
                     color = context.getResources().getColor(R.color.KJK_qing);
                     break;
                 default:
@@ -86,7 +87,7 @@ public class CategoryGoodsItemViewModel extends CommenGoodsViewModel {
 
         // Presale always opens the detail page, even at zero stock; only other flags reach the
         // stock check and the sold-out toast.
-        if (buyFlag == 3) {//预售
+        if (buyFlag == CommenGoods.PRESELL) {//预售
             XProcuctDetailActivity.skipToThe(context, goodsId);
         } else {//预定和购买
             if (goodsNum != 0) {

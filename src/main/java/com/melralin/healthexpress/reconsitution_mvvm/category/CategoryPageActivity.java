@@ -22,6 +22,7 @@ import com.melralin.healthexpress.base.HeaderAppCompatActivity;
 import com.melralin.healthexpress.bean.categoryBean.SecondCategory;
 import com.melralin.healthexpress.dao.NewAddressDao;
 import com.melralin.healthexpress.databinding.ActivityBaseBinding;
+import com.melralin.healthexpress.net.retrofitweb.query.CategoriesService;
 import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
@@ -134,7 +135,7 @@ public class CategoryPageActivity extends HeaderAppCompatActivity {
     }
 
     private void requestData() {
-        RetrofitInstance.getCategoriesService().getCategories(mCategoryId, 1, NewAddressDao.getAddressId(), 0)
+        RetrofitInstance.getCategoriesService().getCategories(mCategoryId, 1, NewAddressDao.getAddressId(), CategoriesService.RMD_NOT)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override

@@ -51,14 +51,14 @@ public class CategoryPageViewModel extends LoadingStatusViewModel {
         // error with an empty list.
         final int page = refresh ? 1 : mIndex;
         if (refresh) {
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
         RetrofitInstance.getCategoriesService().getSubCategoryProducts(mCategoryId, mSubCatId, NewAddressDao.getAddressId(), page)
                 .compose(new OringalTransform<CategoryPageProductBean>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<CategoryPageProductBean>() {
                     @Override
                     public void onNext(CategoryPageProductBean categoryPageProductBean) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         mIndex = page;
 
                         // The clear happens only when the response arrives, so old items stay
@@ -82,7 +82,7 @@ public class CategoryPageViewModel extends LoadingStatusViewModel {
 
                         // Overrides the 1 set above when even the merged list is empty.
                         if (mCommenGoodsList.size() == 0) {
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
 
                         notifyChange();
@@ -95,9 +95,9 @@ public class CategoryPageViewModel extends LoadingStatusViewModel {
 
                         // On error, loaded items stay visible; an empty list shows the error state.
                         if (mCommenGoodsList.size() == 0)
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         else
-                            loadSuccess.set(1);
+                            loadSuccess.set(LOAD_SUCCESS);
 
                         notifyChange();
                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.melralin.healthexpress.bean.categoryBean.FisrtCategory;
 import com.melralin.healthexpress.dao.NewAddressDao;
+import com.melralin.healthexpress.net.retrofitweb.query.CategoriesService;
 import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
@@ -31,17 +32,17 @@ public class CategorySecondPageViewmodel extends LoadingStatusViewModel {
 
     public void start() {
         //0拿的是一线数据
-        loadSuccess.set(4);
+        loadSuccess.set(LOAD_LOADING);
         // Cleared before the request because onNext appends. Without this, repeated start calls
         // would accumulate entries.
         mFisrtCategories.clear();
         // Status is set to 4 before the request. onNext sets 1 and onError sets 2.
         RetrofitInstance.getCategoriesService()
-                .getCategories("0", 0, NewAddressDao.getAddressId(), 0)
+                .getCategories("0", 0, NewAddressDao.getAddressId(), CategoriesService.RMD_NOT)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>(){
                     public void onNext(JsonObject jsonObject) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         CategoriesBean categoriesBean = new Gson().fromJson(jsonObject, CategoriesBean.class);
                         mFisrtCategories.addAll(categoriesBean.getItems());
                         // The fragment receives the same list that getCategoryId indexes.
@@ -51,7 +52,7 @@ public class CategorySecondPageViewmodel extends LoadingStatusViewModel {
 
                     public void onError(Exception e) {
                         super.onError(e);
-                        loadSuccess.set(2);
+                        loadSuccess.set(LOAD_ERROR);
                     }
                 }, false, this.activity));
     }

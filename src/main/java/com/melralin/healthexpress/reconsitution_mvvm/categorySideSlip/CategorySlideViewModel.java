@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.melralin.healthexpress.bean.categoryBean.FisrtCategory;
 import com.melralin.healthexpress.dao.NewAddressDao;
+import com.melralin.healthexpress.net.retrofitweb.query.CategoriesService;
 import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
@@ -39,16 +40,16 @@ public class CategorySlideViewModel extends LoadingStatusViewModel {
     @Override
     public void start() {
         // The status is set before the request goes out and is changed again by onNext or onError.
-        loadSuccess.set(4);
+        loadSuccess.set(LOAD_LOADING);
         // Cleared first so that calling start again does not hand duplicated categories to
         // updateUI.
         mFisrtCategories.clear();
-        RetrofitInstance.getCategoriesService().getCategories("0", 0, NewAddressDao.getAddressId(), 0)
+        RetrofitInstance.getCategoriesService().getCategories("0", 0, NewAddressDao.getAddressId(), CategoriesService.RMD_NOT)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject categoriesBean) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         CategoriesBean categoriesBean1 = new Gson().fromJson(categoriesBean, CategoriesBean.class);
                         mFisrtCategories.addAll(categoriesBean1.getItems());
                         // Needs setCategorySlideFragment to have been called before the response
@@ -62,7 +63,7 @@ public class CategorySlideViewModel extends LoadingStatusViewModel {
                     @Override
                     public void onError(Exception e) {
                         super.onError(e);
-                        loadSuccess.set(2);
+                        loadSuccess.set(LOAD_ERROR);
                     }
                 }, false, activity));
     }

@@ -266,7 +266,7 @@ public class ChoicenessFragment extends LoadingStatusFragment implements HostAct
         //避免重复加载
         CategorySecondPageFragment categaorySecondPageFragment = (CategorySecondPageFragment) getChildFragmentManager().findFragmentById(R.id.left_category_container);
         if (categaorySecondPageFragment == null) {
-            categaorySecondPageFragment = CategorySecondPageFragment.newInstance("NON_CHOOSED");
+            categaorySecondPageFragment = CategorySecondPageFragment.newInstance(CategorySecondPageFragment.NON_CHOOSED);
             ActivityUtils.addFragmentToActivity(getChildFragmentManager(),
                     categaorySecondPageFragment,
                     R.id.left_category_container);
@@ -318,7 +318,7 @@ public class ChoicenessFragment extends LoadingStatusFragment implements HostAct
             public void saleListBanner(ChoicenessBanner.BannerEntry choiceBanner) {
                 super.saleListBanner(choiceBanner);
                 XSaleListActivity.skipToThe(getContext(),choiceBanner.getSale_list_id(),
-                        1);
+                        XSaleListActivity.TYPE_CHOICENESS);
 
             }
 
@@ -437,7 +437,7 @@ public class ChoicenessFragment extends LoadingStatusFragment implements HostAct
                 // of the list itself.
                 ChoicenessLists.FineListModule fine_list_module = choicenessLists.getFine_list_module();
                 XSaleListActivity.skipToThe(getContext(),fine_list_module.getId(),
-                        1);
+                        XSaleListActivity.TYPE_CHOICENESS);
             }
         });
     }

@@ -40,7 +40,7 @@ public class ChoicenessViewmodel extends LoadingStatusViewModel{
         // loadSuccess is set here only while no modules are held. A refresh over existing content
         // leaves it unchanged.
         if (mChoicenessAllMoudule.size()==0){
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
 
         RetrofitInstance.getFineGoods().getFineGoods(NewAddressDao.getAddressId())
@@ -52,7 +52,7 @@ public class ChoicenessViewmodel extends LoadingStatusViewModel{
                     public void onNext(JsonObject jsonObject) {
                         // loadSuccess is set even when the payload is null. In that case the
                         // modules from the previous load stay as they are.
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         if (jsonObject!=null){
                             handleData(jsonObject);
                         }
@@ -67,7 +67,7 @@ public class ChoicenessViewmodel extends LoadingStatusViewModel{
                         // A failed refresh keeps the modules already shown. loadSuccess changes
                         // only when nothing has been loaded yet.
                         if (mChoicenessAllMoudule.size()==0){
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
                         notifyChange();
                     }

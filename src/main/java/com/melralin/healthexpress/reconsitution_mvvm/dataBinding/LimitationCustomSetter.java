@@ -94,12 +94,12 @@ public class LimitationCustomSetter {
                     // Type 1 opens a sale list and type 0 opens an article page. Other types do
                     // nothing.
                     switch (bannerBean.getType()) {
-                        case 1:
+                        case BannerBean.SALE_LIST:
                             Log.d("sale_banner", "SALE_LIST");
-                            XSaleListActivity.skipToThe(mcontext, bannerBean.getSale_list_id(), 0);
+                            XSaleListActivity.skipToThe(mcontext, bannerBean.getSale_list_id(), XSaleListActivity.TYPE_SALE);
                             UserActionRecordQuery.startQuery("特卖", "Banner列表", bannerBean.getSale_list_id());
                             break;
-                        case 0:
+                        case BannerBean.SOFT_TEXT:
                             Log.d("sale_banner", "SOFT_TEXT");
                             Intent intent = new Intent(mcontext, XArticleActivity.class);
                             intent.putExtra("url", bannerBean.getSoft_text_url());

@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 
 import com.melralin.healthexpress.dao.NewAddressDao;
 import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
+import com.melralin.healthexpress.net.retrofitweb.query.SaleService;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
@@ -54,15 +55,15 @@ public class FlashSaleViewmodel extends LoadingStatusViewModel {
         // The status is changed only while the list is empty, so goods already on screen stay
         // visible during later loads.
         if (mCommenGoodsList.size() == 0) {
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
         RetrofitInstance.getSaleService()
-                .getSecondPage(NewAddressDao.getAddressId(), page, 3)
+                .getSecondPage(NewAddressDao.getAddressId(), page, SaleService.MainConentType.FLASH_SALE)
                 .compose(new OringalTransform<>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         mIndex = page;
                         // 获取数据Array并进行解析
                         if (refresh) {
@@ -83,7 +84,7 @@ public class FlashSaleViewmodel extends LoadingStatusViewModel {
                             mIndex++;
                         }
                         if (mCommenGoodsList.size() == 0) {
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
                         notifyChange();
                     }
@@ -94,7 +95,7 @@ public class FlashSaleViewmodel extends LoadingStatusViewModel {
                         // On error mIndex is not advanced, so the next load-more asks for the same
                         // page again.
                         if (mCommenGoodsList.size() == 0) {
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
                         notifyChange();
                     }

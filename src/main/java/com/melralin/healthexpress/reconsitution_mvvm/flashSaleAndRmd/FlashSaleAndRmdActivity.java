@@ -18,6 +18,7 @@ import com.melralin.healthexpress.databinding.ActivityBaseBinding;
 import com.melralin.healthexpress.reconsitution_mvvm.base.myinterface.CartNumberTextViewExit;
 import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.HeaderViewModel;
 import com.melralin.healthexpress.reconsitution_mvvm.flashSale.FlashSaleFragment;
+import com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean.HostSaleBean;
 import com.melralin.healthexpress.reconsitution_mvvm.recommendGoods.RecommendGoodsFragment;
 import com.melralin.healthexpress.reconsitution_mvvm.view.MySmartTableLayout;
 
@@ -37,7 +38,7 @@ public class FlashSaleAndRmdActivity extends HeaderAppCompatActivity implements 
     private List<String> mSaleAndRmdNewTitleList=new ArrayList<>();
     private List<Integer> mSaleAndRmdNewTypeList=new ArrayList<>();
     private List<Fragment> mFragmentList=new ArrayList<>();
-    private int mShoosedType=3;
+    private int mShoosedType=HostSaleBean.FLASH_SALE;
 
     /**
      * The two lists are read back in onCreate and are matched by index, so each title belongs to
@@ -139,17 +140,17 @@ public class FlashSaleAndRmdActivity extends HeaderAppCompatActivity implements 
             RecommendGoodsFragment recommendGoodsFragment=new RecommendGoodsFragment();
             if (size==1){
                    switch (firstType){
-                       case 3:
+                       case HostSaleBean.FLASH_SALE:
                            mFragmentList.add(flashSaleFragment);
                            break;
-                       case 4:
+                       case HostSaleBean.RECOMMEND_NEW:
                            mFragmentList.add(recommendGoodsFragment);
                            break;
                        default:
                            break;
                    }
             }else if (size==2){
-                if (firstType==3){
+                if (firstType==HostSaleBean.FLASH_SALE){
                     mFragmentList.add(flashSaleFragment);
                     mFragmentList.add(recommendGoodsFragment);
                 }else {

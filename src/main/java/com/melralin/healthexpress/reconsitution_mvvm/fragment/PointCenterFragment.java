@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.melralin.healthexpress.BR;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.activity.AccountCouponActivity;
 import com.melralin.healthexpress.activity.HostActivity;
@@ -188,7 +189,7 @@ public class PointCenterFragment extends StatusControlFragment {
     }
 
     private void listenerSetting() {
-        mFragmentPointBinding.setVariable(11, new PointCenterPageListener() {
+        mFragmentPointBinding.setVariable(BR.listener, new PointCenterPageListener() {
             @Override
             public void toLogin(View view) {
                 XLoginActivity.skipToThe(getContext());
@@ -515,8 +516,8 @@ public class PointCenterFragment extends StatusControlFragment {
                                             final PointActTimeLimitItemBinding pointActTimeLimitItemBinding =
                                                     (PointActTimeLimitItemBinding) DataBindingUtil.inflate(
                                                             LayoutInflater.from(getContext()), R.layout.point_act_time_limit_item, mFragmentPointBinding.actContainer, true);
-                                            pointActTimeLimitItemBinding.setVariable(10, pointGoods);
-                                            pointActTimeLimitItemBinding.setVariable(11, new PointRecommendItemListener() {
+                                            pointActTimeLimitItemBinding.setVariable(BR.itemData, pointGoods);
+                                            pointActTimeLimitItemBinding.setVariable(BR.listener, new PointRecommendItemListener() {
                                                 @Override
                                                 public void exhangeGoods(View view, final PointCenterBean.PointGoods pointGoods) {
                                                     // Nothing happens when the item is in the

@@ -3,6 +3,7 @@ package com.melralin.healthexpress.reconsitution_mvvm.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.melralin.healthexpress.BR;
 import com.melralin.healthexpress.util.MyTimerCountDown;
 
 import java.io.Serializable;
@@ -134,10 +135,10 @@ public class PointCenterBean {
 
         public void setBtn_text(String btn_text) {
             this.btn_text = btn_text;
-            // Bindings on getBtn_text refresh only if this literal id equals the one data binding
+            // Bindings on getBtn_text refresh only if this id equals the one data binding
             // generated for the property; recheck it whenever bindable properties are added or
             // removed.
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.btn_text);
         }
 
         private String btn_text;
@@ -194,8 +195,8 @@ public class PointCenterBean {
 
         public void setEnable(int enable) {
             this.enable = enable;
-            // Same rule for enable: this literal id must equal the generated one.
-            notifyPropertyChanged(4);
+            // Same rule for enable: this id must equal the generated one.
+            notifyPropertyChanged(BR.enable);
         }
 
         /**
@@ -511,9 +512,9 @@ public class PointCenterBean {
 
         public void setAct_num(int act_num) {
             this.act_num = act_num;
-            // Same rule as btn_text: bindings on getAct_num refresh only when this literal id is
+            // Same rule as btn_text: bindings on getAct_num refresh only when this id is
             // the generated one for act_num.
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.act_num);
         }
 
         /**

@@ -3,6 +3,8 @@ package com.melralin.healthexpress.reconsitution_mvvm.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.melralin.healthexpress.BR;
+
 /**
  * description: 积分兑换的用户信息主要是签到等
  */
@@ -35,9 +37,9 @@ public class PointCenterUserInfoBean  extends BaseObservable {
 
     public void setUser_score(int user_score) {
         this.user_score = user_score;
-        // Each setter here sends its own literal id; a binding refreshes only when that id is the
+        // Each setter here sends its own id; a binding refreshes only when that id is the
         // one generated for its getter.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.user_score);
 
     }
 
@@ -50,7 +52,7 @@ public class PointCenterUserInfoBean  extends BaseObservable {
 
     public void setSign_count(int sign_count) {
         this.sign_count = sign_count;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.sign_count);
     }
 
     private  int sign_count;
@@ -62,7 +64,7 @@ public class PointCenterUserInfoBean  extends BaseObservable {
 
     public void setSign_rank(int sign_rank) {
         this.sign_rank = sign_rank;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.sign_rank);
     }
 
     private  int sign_rank;
@@ -76,7 +78,7 @@ public class PointCenterUserInfoBean  extends BaseObservable {
 
     public void setIs_signed(int is_signed) {
         this.is_signed = is_signed;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.is_signed);
     }
 
     public String getRule_image() {

@@ -170,7 +170,7 @@ public class OrderDetailViewModel extends LoadingStatusViewModel {
                     public void onNext(OrderInfo getOrderDetailInfo) {
                         // loadSuccess is set to 1 on success and 2 on error. The loading status
                         // view reads it.
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         // Replaced before countDown and notifyChange, because both read
                         // orderDetailInfo. notifyChange refreshes every bound getter.
                         orderDetailInfo = getOrderDetailInfo;
@@ -181,7 +181,7 @@ public class OrderDetailViewModel extends LoadingStatusViewModel {
                     @Override
                     public void onError(Exception throwable) {
                         super.onError(throwable);
-                        loadSuccess.set(2);
+                        loadSuccess.set(LOAD_ERROR);
                     }
                 }, mContext));
     }
@@ -214,7 +214,7 @@ public class OrderDetailViewModel extends LoadingStatusViewModel {
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();
             }
-            mCountDownTimer = new SimpleCountDownTimer(lessTime, 1000, 3) {
+            mCountDownTimer = new SimpleCountDownTimer(lessTime, 1000, FormatTime.DAY_MODE) {
                 @Override
                 public void onTick(FormatTime formatTime) {
                     // Sets it true again in case an earlier timer's onFinish had cleared it before
@@ -257,7 +257,7 @@ public class OrderDetailViewModel extends LoadingStatusViewModel {
     public boolean isStatusNotPay() {
         // The checks below read status as: -1 unpaid, 0 unconfirmed, 1 or 2 sending, 3 or 4
         // finished, 7 or 99 failed. Other values match none.
-        return orderDetailInfo.getOrder_status() == -1;
+        return orderDetailInfo.getOrder_status() == OrderInfo.STATUSNOTPAY;
     }
 
     public boolean isStatusNotConfirm() {
@@ -333,11 +333,11 @@ public class OrderDetailViewModel extends LoadingStatusViewModel {
         int payType = orderDetailInfo.getPay_type();
         String order_sn = orderDetailInfo.getOrder_sn();
         String order_amount = orderDetailInfo.getOrder_amount();
-        if (payType == 4) {//支付宝支付
-            AliPayUtil aliPayUtil = new AliPayUtil(order_sn, order_amount, mContext, 1);
+        if (payType == PayTypeUtil.ALI_FAST_PAY) {//支付宝支付
+            AliPayUtil aliPayUtil = new AliPayUtil(order_sn, order_amount, mContext, AliPayUtil.FROM_ORDER);
             aliPayUtil.setOrderInfo(payType + "", mOrderId);
             aliPayUtil.pay();
-        } else if (payType == 6) {//网页支付宝直连
+        } else if (payType == PayTypeUtil.ALI_WAP_PAY) {//网页支付宝直连
             // The extra keys and the "order" flag must match what the target activity reads. The
             // type is passed as a string.
             Intent intent = new Intent(mContext, PayWapActivity.class);
@@ -347,10 +347,10 @@ public class OrderDetailViewModel extends LoadingStatusViewModel {
             intent.putExtra("pay_type", payType + "");
             intent.putExtra("flag", "order");
             mContext.startActivity(intent);
-        } else if (payType == 10) {
+        } else if (payType == PayTypeUtil.WEIXIN_PAY) {
             Intent intent = WeiXinPayActivity.skipByOrder(mContext, order_sn, order_amount, mOrderId, payType + "");
             mContext.startActivity(intent);
-        } else if (payType == 9) {
+        } else if (payType == PayTypeUtil.HEXINTONG_PAY) {
             Intent intent = new Intent(mContext, HeXinTongPayWapActivity.class);
             intent.putExtra("fee", order_amount);
             intent.putExtra("order_id", mOrderId);

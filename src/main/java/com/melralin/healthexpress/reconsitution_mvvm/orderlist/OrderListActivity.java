@@ -57,11 +57,11 @@ public class OrderListActivity extends HeaderAppCompatActivity {
             HostActivity.host.finish();
         }
 
-        if (backflag == 5) {
-            HostActivity.skipToThe(context, 5);
+        if (backflag == HostActivity.ACCOUNT_TAB) {
+            HostActivity.skipToThe(context, HostActivity.ACCOUNT_TAB);
             context.overridePendingTransition(R.anim.from_left_in, R.anim.to_right);
         } else {
-            HostActivity.skipToThe(context, 1);
+            HostActivity.skipToThe(context, HostActivity.SALE_TAB);
         }
         context.finish();
     }

@@ -70,7 +70,7 @@ public class OrderListItemViewModel extends BaseObservable {
 
     public boolean showCashNote() {
         // The cash note appears only for an order in status 1 or 2 with pay type 3.
-        return isStatusSending() && orderInfo.getPay_type() == 3;
+        return isStatusSending() && orderInfo.getPay_type() == PayTypeUtil.CASH_PAY;
     }
 
     private boolean isStatusSending() {
@@ -151,7 +151,7 @@ public class OrderListItemViewModel extends BaseObservable {
         String total_fee = orderInfo.getOrder_amount();
         int pay_type = orderInfo.getPay_type();
 
-        if (pay_type == 6) {
+        if (pay_type == PayTypeUtil.ALI_WAP_PAY) {
             Intent intent = new Intent(activity, PayWapActivity.class);
             intent.putExtra("fee", total_fee);
             intent.putExtra("order_sn", order_sn);
@@ -160,14 +160,14 @@ public class OrderListItemViewModel extends BaseObservable {
             intent.putExtra("pay_type", pay_type);
             intent.putExtra("flag", "order");
             activity.startActivity(intent);
-        } else if (pay_type == 4) {// 支付宝手机支付
-            AliPayUtil alipayUtil = new AliPayUtil(order_sn, total_fee + "", activity, 1);
+        } else if (pay_type == PayTypeUtil.ALI_FAST_PAY) {// 支付宝手机支付
+            AliPayUtil alipayUtil = new AliPayUtil(order_sn, total_fee + "", activity, AliPayUtil.FROM_ORDER);
             alipayUtil.setOrderInfo(pay_type + "", order_id);
             alipayUtil.pay();
-        } else if (pay_type == 10) {// 微信支付
+        } else if (pay_type == PayTypeUtil.WEIXIN_PAY) {// 微信支付
             Intent intent = WeiXinPayActivity.skipByOrder(activity, order_sn, total_fee + "", order_id, pay_type + "");
             activity.startActivity(intent);
-        } else if (pay_type == 9) {// 河心通支付
+        } else if (pay_type == PayTypeUtil.HEXINTONG_PAY) {// 河心通支付
             Intent intent = new Intent(activity, HeXinTongPayWapActivity.class);
             intent.putExtra("fee", total_fee + "");
             intent.putExtra("order_sn", order_sn);

@@ -59,7 +59,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                     public void onNext(OrderListBean orderListBeen) {
                         // Goods get their order id before the list is published to the view.
                         setOrderIdForGoods(orderListBeen);
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         orderListBean = orderListBeen;
                         // The index advances in both branches, so after page N it points at N+1.
                         // Example: all_page 3, page 1 loaded, so hasMore is true and the index
@@ -73,7 +73,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                         }
                         // An empty first page overrides state 1 with state 3.
                         if (orderListBeen.getOrder_list().size() == 0) {
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
                         // Each successful start restarts the countdown, which stops any earlier
                         // thread first.
@@ -87,7 +87,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                         // State 2 is set only when nothing was loaded before. An earlier list
                         // stays on screen.
                         if (orderListBean == null) {
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
                         notifyChange();
                     }
@@ -106,7 +106,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                     @Override
                     public void onNext(OrderListBean orderListBeen) {
                         setOrderIdForGoods(orderListBeen);
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         orderListBean.getOrder_list().addAll(orderListBeen.getOrder_list());
                         if (mPageIndex >= orderListBean.getAll_page()) {
                             hasMore.set(false);
@@ -155,7 +155,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
         }
         List<OrderInfo> order_list = orderListBeen.getOrder_list();
         // The countdown only runs for flag 0 and only when there are orders.
-        if (mflag != 0 || order_list == null || order_list.size() == 0) {
+        if (mflag != OrderListFragment.FLAG_NOT_PAY || order_list == null || order_list.size() == 0) {
             return;
         }
         //取消计时线程
@@ -192,13 +192,13 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                         Log.i(TAG, "run: 刷新列表");
                         notifyChange();
                         if (order_list.size() == 0) {
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
                     } else {
                         FormatTime format_time = new FormatTime();
                         // The remaining milliseconds are split into minutes and seconds and
                         // written into the order's observable fields.
-                        format_time.setTimemillisecond(l).setMode(1).calculate();
+                        format_time.setTimemillisecond(l).setMode(FormatTime.MUNITE_MODE).calculate();
                         orderInfo.countDownMunite.set((int) format_time.res_munite);
                         orderInfo.countDownSeconde.set((int) format_time.res_second);
                         Log.i(TAG, "run: " + Thread.currentThread() + " " + format_time.res_munite
@@ -231,7 +231,7 @@ public class OrderListViewModel extends LoadingStatusViewModel {
                 order_list.remove(orderInfo);
                 notifyChange();
                 if (order_list.size() == 0) {
-                    loadSuccess.set(3);
+                    loadSuccess.set(LOAD_EMPTY);
                 }
                 return;
             }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.melralin.healthexpress.dao.NewAddressDao;
 import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
+import com.melralin.healthexpress.net.retrofitweb.query.SaleService;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
@@ -49,14 +50,14 @@ public class RecommendGoodsViewmodel extends LoadingStatusViewModel {
         final int page = refresh ? 1 : mIndex;
         // State 4 is set only while nothing has been loaded.
         if (mCommenGoodsList.size() == 0) {
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
-        RetrofitInstance.getSaleService().getSecondPage(NewAddressDao.getAddressId(), page, 4)
+        RetrofitInstance.getSaleService().getSecondPage(NewAddressDao.getAddressId(), page, SaleService.MainConentType.RECOMMEND_NEW)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber<>(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         mIndex = page;
                         if (refresh) {
                             mCommenGoodsList.clear();
@@ -86,7 +87,7 @@ public class RecommendGoodsViewmodel extends LoadingStatusViewModel {
                             mIndex++;
                         }
                         if (mCommenGoodsList.size() == 0) {
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
                         notifyChange();
                     }
@@ -97,7 +98,7 @@ public class RecommendGoodsViewmodel extends LoadingStatusViewModel {
                         // State 2 is shown only when there is nothing to display. Otherwise the
                         // current list stays.
                         if (mCommenGoodsList.size() == 0) {
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
                         notifyChange();
                     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.melralin.healthexpress.reconsitution_mvvm.flashSaleAndRmd.FlashSaleAndRmdActivity;
 import com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean.FlashSaleModule;
+import com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean.HostSaleBean;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,6 @@ public class ItemFlashSaleViewModel {
 
     public void goToMore(View view){
         // Passes 3 here, where the new-recommend row passes 4 to the same page.
-        FlashSaleAndRmdActivity.skipToThe(view.getContext(),mFlashAndRmdNewTitles,mFlashAndRmdNewTyps, 3);
+        FlashSaleAndRmdActivity.skipToThe(view.getContext(),mFlashAndRmdNewTitles,mFlashAndRmdNewTyps, HostSaleBean.FLASH_SALE);
     }
 }

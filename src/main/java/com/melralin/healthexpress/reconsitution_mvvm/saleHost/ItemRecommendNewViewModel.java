@@ -3,6 +3,7 @@ package com.melralin.healthexpress.reconsitution_mvvm.saleHost;
 import android.view.View;
 
 import com.melralin.healthexpress.reconsitution_mvvm.flashSaleAndRmd.FlashSaleAndRmdActivity;
+import com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean.HostSaleBean;
 import com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean.RecommendNewModule;
 
 import java.util.ArrayList;
@@ -26,6 +27,6 @@ public class ItemRecommendNewViewModel {
     }
     public void goToMore(View view){
         // Passes 4 here, where the flash sale row passes 3 to the same page.
-        FlashSaleAndRmdActivity.skipToThe(view.getContext(),mFlashAndRmdNewTitles,mFlashAndRmdNewTyps, 4);
+        FlashSaleAndRmdActivity.skipToThe(view.getContext(),mFlashAndRmdNewTitles,mFlashAndRmdNewTyps, HostSaleBean.RECOMMEND_NEW);
     }
 }

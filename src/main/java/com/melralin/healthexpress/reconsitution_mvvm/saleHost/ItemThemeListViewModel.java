@@ -20,7 +20,7 @@ public class ItemThemeListViewModel {
      * Opens the sale list for this theme's id with 1. setThemeListModule must be called first.
      */
     public void onClickImage(Context context){
-        XSaleListActivity.skipToThe(context,themeListModule.getId(),1);
+        XSaleListActivity.skipToThe(context,themeListModule.getId(),XSaleListActivity.TYPE_CHOICENESS);
     }
 
 }

@@ -557,33 +557,33 @@ public class SaleHostFragment extends LoadingStatusFragment {
             HostSaleBean hostSaleBean = getItem(position);
             int moduleType = hostSaleBean.getModule_type();
             switch (moduleType) {
-                case 0:
+                case HostSaleBean.BANNER:
                     //广告模块
                     BannerListBean bannerListBean = (BannerListBean) hostSaleBean;
                     return new BannerViewModel(bannerListBean.getBannerBeanList());
-                case 1:
+                case HostSaleBean.CATEGORY:
                     //分类图标模块
                     SaleCategoryModule saleCategoryModule = (SaleCategoryModule) hostSaleBean;
                     return new ItemCategoryViewModel(saleCategoryModule.getCategories());
-                case 2:
+                case HostSaleBean.THEME:
                     //分类专题模块
                     ThemeModule themeModule = (ThemeModule) hostSaleBean;
 
                     int theme_type = themeModule.getTheme_type();
                     switch (theme_type) {
-                        case 1:
+                        case ThemeModule.THEME_TYPE_1:
                             //theme 样式一
                             return new ThemeStyle1ViewModel(themeModule);
-                        case 2:
+                        case ThemeModule.THEME_TYPE_2:
                             //theme 样式二
                             return new ThemeStyle2ViewModel(themeModule);
-                        case 3:
+                        case ThemeModule.THEME_TYPE_3:
                             //theme 样式三
                             return new ThemeStyle3ViewModel(themeModule);
                     }
                     break;
 
-                case 3:
+                case HostSaleBean.FLASH_SALE:
                     //限时抢购模块
                     FlashSaleModule flashSaleModule = (FlashSaleModule) hostSaleBean;
                     ItemFlashSaleViewModel model = new ItemFlashSaleViewModel(flashSaleModule);
@@ -599,18 +599,18 @@ public class SaleHostFragment extends LoadingStatusFragment {
                     flashLoadMore(flashrecyclerView, (RecyclerViewMoreAdapter) flashrecyclerView.getAdapter(), flashSaleModule);
 
                     return model;
-                case 4:
+                case HostSaleBean.RECOMMEND_NEW:
                     //新品推荐模块
                     RecommendNewModule recommendNewModule = (RecommendNewModule) hostSaleBean;
                     ItemRecommendNewViewModel itemRecommendNewViewModel = new ItemRecommendNewViewModel(recommendNewModule);
                     itemRecommendNewViewModel.setFlashAndRmdNewTitles(mSaleHostViewmodel.getFlashAndRmdNewTitles(), mSaleHostViewmodel.getFlashAndRmdNewTyps());
                     return itemRecommendNewViewModel;
-                case 5:
+                case HostSaleBean.RECOMMEND_CATEGORY:
                     //推荐分类模块
                     RecommendCategoryModule recommendCategoryModule =
                             (RecommendCategoryModule) hostSaleBean;
                     return new ItemRecommendCatViewModel(recommendCategoryModule);
-                case 6: {
+                case HostSaleBean.RECOMMEND_GOODS: {
                     //推荐商品模块
                     RmdGoods rmdGoods = (RmdGoods) hostSaleBean;
                     ItemRmdGoodsViewModel itemRmdGoodsViewModel = new ItemRmdGoodsViewModel();
@@ -618,19 +618,19 @@ public class SaleHostFragment extends LoadingStatusFragment {
                     itemRmdGoodsViewModel.setCommenGoods(rmdGoods.getCommenGoods());
                     return itemRmdGoodsViewModel;
                 }
-                case 7:
+                case HostSaleBean.RECOMMEND_GOODS_TITLE:
                     //推荐商品的头部
                     return getItem(position);
-                case 8:
+                case HostSaleBean.FINISHID_FOOTER:
                     //footer模块
                     return null;
-                case 9:
+                case HostSaleBean.RECOMMEND_CATEGORY_TITLE:
                     //推荐分类的title
                     return new ItemRmdCatTitleViewModel((RecommendCategoryTitleModule) hostSaleBean);
-                case 10:
+                case HostSaleBean.RECOMMEND_CATEGORY_BANNER:
                     //推荐分类的图片
                     return new ItemRecommendCatBannerViewModel((RecommendCatBannerModule) hostSaleBean);
-                case 11: {
+                case HostSaleBean.POPULATIRY: {
                     //人气推荐
                     final PopularityBean popularityBean = (PopularityBean) hostSaleBean;
                     ItemPopularityViewModel popularityViewModel = new ItemPopularityViewModel(popularityBean);
@@ -644,7 +644,7 @@ public class SaleHostFragment extends LoadingStatusFragment {
                     popularityLoadMore(moduleRecyclerview, moreAdapter, popularityBean);
                     return popularityViewModel;
                 }
-                case 12: {
+                case HostSaleBean.SPECAIL_ALBUM: {
                     //火热专辑
                     HotSpecial hotSpecial = (HotSpecial) hostSaleBean;
                     ItemHotSpecailViewModel itemHotSpecailViewModel = new ItemHotSpecailViewModel(hotSpecial);
@@ -657,7 +657,7 @@ public class SaleHostFragment extends LoadingStatusFragment {
                     hotSpecialAdapter.setSpecailList(hotSpecial.getAlbum_list());
                     return itemHotSpecailViewModel;
                 }
-                case 13:
+                case HostSaleBean.THEME_LIST:
                     //专题列表
                     ThemeListModule themeListModule = (ThemeListModule) hostSaleBean;
 
@@ -670,7 +670,7 @@ public class SaleHostFragment extends LoadingStatusFragment {
                     // bind.
                     themeListAdapter.setInfo(themeListModule);
                     return itemThemeListViewModel;
-                case 14:
+                case HostSaleBean.THEME_LIST_TITLE:
                     //专题列表的标题
                     ThemeListTitleModule themeListTitleModule = (ThemeListTitleModule) hostSaleBean;
                     return themeListTitleModule;
@@ -687,37 +687,37 @@ public class SaleHostFragment extends LoadingStatusFragment {
             // rely on this.
             int moduleType = hostSaleBean.getModule_type();
             switch (moduleType) {
-                case 0:
+                case HostSaleBean.BANNER:
                     //广告模块
                     return R.layout.item_sale_banner;
-                case 1:
+                case HostSaleBean.CATEGORY:
                     //分类图标模块
                     return R.layout.item_sale_category;
-                case 2:
+                case HostSaleBean.THEME:
 
                     //分类专题模块
                     ThemeModule themeModule = (ThemeModule) hostSaleBean;
 
                     // Theme modules pick one of three layouts by theme_type.
                     int theme_type = themeModule.getTheme_type();
-                    if (theme_type == 1) {
+                    if (theme_type == ThemeModule.THEME_TYPE_1) {
                         return R.layout.item_sale_theme_one;
-                    } else if (theme_type == 2) {
+                    } else if (theme_type == ThemeModule.THEME_TYPE_2) {
                         return R.layout.item_sale_theme_two;
-                    } else if (theme_type == 3) {
+                    } else if (theme_type == ThemeModule.THEME_TYPE_3) {
                         return R.layout.item_sale_theme_three;
                     }
 
-                case 3:
+                case HostSaleBean.FLASH_SALE:
                     //限时抢购模块
                     return R.layout.item_sale_flash;
-                case 4:
+                case HostSaleBean.RECOMMEND_NEW:
                     //新品推荐模块
                     return R.layout.item_sale_recommend_new;
-                case 5:
+                case HostSaleBean.RECOMMEND_CATEGORY:
                     //推荐分类模块
                     return R.layout.item_sale_rmd_category;
-                case 6: {
+                case HostSaleBean.RECOMMEND_GOODS: {
                     //推荐商品模块
                     RmdGoods rmdGoods = (RmdGoods) hostSaleBean;
                     // Goods with no tag use the second goods layout, and tagged goods use the
@@ -729,28 +729,28 @@ public class SaleHostFragment extends LoadingStatusFragment {
                     }
                     return R.layout.item_sale_rmd_goods;
                 }
-                case 7:
+                case HostSaleBean.RECOMMEND_GOODS_TITLE:
                     //推荐商品的头部
                     return R.layout.item_sale_rmd_goods_header;
-                case 8:
+                case HostSaleBean.FINISHID_FOOTER:
                     //footer模块
                     return R.layout.finished_footer;
-                case 9:
+                case HostSaleBean.RECOMMEND_CATEGORY_TITLE:
                     //推荐分类的title
                     return R.layout.item_sale_rmd_category_title;
-                case 10:
+                case HostSaleBean.RECOMMEND_CATEGORY_BANNER:
                     //推荐分类的图片
                     return R.layout.item_sale_rmd_category_banner;
-                case 11:
+                case HostSaleBean.POPULATIRY:
                     //人气推荐
                     return R.layout.item_sale_popularity;
-                case 12:
+                case HostSaleBean.SPECAIL_ALBUM:
                     //火热专辑
                     return R.layout.item_hot_special;
-                case 13:
+                case HostSaleBean.THEME_LIST:
                     //专题列表
                     return R.layout.item_sale_theme_list;
-                case 14:
+                case HostSaleBean.THEME_LIST_TITLE:
                     //专题列表的标题
                     return R.layout.itme_sale_theme_list_title;
             }

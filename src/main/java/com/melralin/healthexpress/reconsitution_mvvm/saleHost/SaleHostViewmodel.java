@@ -7,12 +7,14 @@ import android.view.View;
 
 import com.melralin.healthexpress.dao.NewAddressDao;
 import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
+import com.melralin.healthexpress.net.retrofitweb.query.SaleService;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
 import com.melralin.healthexpress.reconsitution_mvp.model.CommenGoods;
 import com.melralin.healthexpress.reconsitution_mvvm.base.viewModel.LoadingStatusViewModel;
 import com.melralin.healthexpress.reconsitution_mvvm.categoryPage.CategorySecondPageActivity;
+import com.melralin.healthexpress.reconsitution_mvvm.categoryPage.CategorySecondPageFragment;
 import com.melralin.healthexpress.reconsitution_mvvm.model.BannerBean;
 import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.Address;
 import com.melralin.healthexpress.reconsitution_mvvm.model.hostSaleBean.BannerListBean;
@@ -94,7 +96,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
         // The loading state is set only on first load. A refresh with content on screen keeps
         // showing the old items.
         if (saleBeans != null && saleBeans.size() == 0) {
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
 
         String address_id = NewAddressDao.getAddressId();
@@ -103,7 +105,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject data) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         // Modules are collected in the temp list and then swapped into saleBeans
                         // in one step, so the adapter never sees a half-built list.
                         mSaleBeansTemp.clear();
@@ -114,27 +116,27 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
                             // Module types not listed below are dropped by the default branch.
                             int module_type = oneItem.get("module_type").getAsInt();
                             switch (module_type) {
-                                case 0:
+                                case SaleService.MainConentType.BANNER:
                                     JsonArray banners = oneItem.get("banners").getAsJsonArray();
                                     List<BannerBean> bannerBeanList = new Gson().fromJson(banners, new TypeToken<List<BannerBean>>() {
                                     }.getType());
                                     BannerListBean bannerListBean = new BannerListBean(bannerBeanList);
-                                    bannerListBean.setModule_type(0);
+                                    bannerListBean.setModule_type(HostSaleBean.BANNER);
                                     mSaleBeansTemp.add(bannerListBean);
                                     break;
-                                case 1:
+                                case SaleService.MainConentType.CATEGORY:
                                     SaleCategoryModule saleCategoryModule = new Gson().fromJson(oneItem, SaleCategoryModule.class);
-                                    saleCategoryModule.setModule_type(1);
+                                    saleCategoryModule.setModule_type(HostSaleBean.CATEGORY);
                                     mSaleBeansTemp.add(saleCategoryModule);
                                     break;
-                                case 2:
+                                case SaleService.MainConentType.THEME:
                                     ThemeModule themeModule = new Gson().fromJson(oneItem, ThemeModule.class);
-                                    themeModule.setModule_type(2);
+                                    themeModule.setModule_type(HostSaleBean.THEME);
                                     mSaleBeansTemp.add(themeModule);
                                     break;
-                                case 3:
+                                case SaleService.MainConentType.FLASH_SALE:
                                     FlashSaleModule flashSaleModule = new Gson().fromJson(oneItem, FlashSaleModule.class);
-                                    flashSaleModule.setModule_type(3);
+                                    flashSaleModule.setModule_type(HostSaleBean.FLASH_SALE);
                                     mSaleBeansTemp.add(flashSaleModule);
 
                                     // Titles and types are kept as parallel lists in server order,
@@ -143,26 +145,26 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
                                     mFlashAndRmdNewTitles.add(flashSaleModule.getMain_title());
                                     mFlashAndRmdNewTyps.add(flashSaleModule.getModule_type());
                                     break;
-                                case 4:
+                                case SaleService.MainConentType.RECOMMEND_NEW:
                                     RecommendNewModule recommendNewModule = new Gson().fromJson(oneItem, RecommendNewModule.class);
-                                    recommendNewModule.setModule_type(4);
+                                    recommendNewModule.setModule_type(HostSaleBean.RECOMMEND_NEW);
                                     mSaleBeansTemp.add(recommendNewModule);
 
                                     mFlashAndRmdNewTitles.add(recommendNewModule.getMain_title());
                                     mFlashAndRmdNewTyps.add(recommendNewModule.getModule_type());
 
                                     break;
-                                case 5:
+                                case SaleService.MainConentType.POPULATIRY:
                                     PopularityBean popularityBean = new Gson().fromJson(oneItem, PopularityBean.class);
                                     // Server types 5 and 6 are stored as 11 and 12, because 5 and
                                     // 10 are used here for category goods rows and category
                                     // banners.
-                                    popularityBean.setModule_type(11);
+                                    popularityBean.setModule_type(HostSaleBean.POPULATIRY);
                                     mSaleBeansTemp.add(popularityBean);
                                     break;
-                                case 6:
+                                case SaleService.MainConentType.SPECAIL_ALBUM:
                                     HotSpecial hotSpecial = new Gson().fromJson(oneItem, HotSpecial.class);
-                                    hotSpecial.setModule_type(12);
+                                    hotSpecial.setModule_type(HostSaleBean.SPECAIL_ALBUM);
                                     mSaleBeansTemp.add(hotSpecial);
                                     break;
                                 default:
@@ -183,7 +185,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
                         // A failed refresh with items already shown leaves them and the status
                         // untouched.
                         if (saleBeans.size() == 0) {
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
                         notifyChange();
                     }
@@ -301,7 +303,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
                             // Each category becomes one banner row of type 10, followed by its
                             // goods split into rows.
                             RecommendCatBannerModule recommendCatBannerModule = new RecommendCatBannerModule(categoryModule.getImage_url(), categoryModule.getId(), categoryModule.getCat_name());
-                            recommendCatBannerModule.setModule_type(10);
+                            recommendCatBannerModule.setModule_type(HostSaleBean.RECOMMEND_CATEGORY_BANNER);
                             mSaleBeansTemp.add(recommendCatBannerModule);
 
                             List<CommenGoods> allCommenGoodsList = categoryModule.getGoods();
@@ -315,7 +317,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
                                 if (j % 3 == 0) {
                                     smallCommenGoods = new ArrayList<>();
                                     RecommendCategoryModule categoryModuleTemp = new RecommendCategoryModule();
-                                    categoryModuleTemp.setModule_type(5);
+                                    categoryModuleTemp.setModule_type(HostSaleBean.RECOMMEND_CATEGORY);
                                     categoryModuleTemp.setGoods(smallCommenGoods);
                                     mSaleBeansTemp.add(categoryModuleTemp);
                                 }
@@ -418,7 +420,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
 
     //===========================================click
     public void toCategory(View v) {
-        CategorySecondPageActivity.skipToThe(v.getContext(), "NON_CHOOSED");
+        CategorySecondPageActivity.skipToThe(v.getContext(), CategorySecondPageFragment.NON_CHOOSED);
     }
 
     public void toTop(View v) {

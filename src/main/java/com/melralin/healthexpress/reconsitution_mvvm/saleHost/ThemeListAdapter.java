@@ -127,7 +127,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     UserActionRecordQuery.startQuery("特卖", "list_goods_all", "查看所有精选列表商品");
                     // Opens the full list for mListId, which stays null until setInfo has run. The
                     // footer is tappable before that.
-                    XSaleListActivity.skipToThe(context,mListId,1);
+                    XSaleListActivity.skipToThe(context,mListId,XSaleListActivity.TYPE_CHOICENESS);
                 }
             });
 

@@ -52,14 +52,14 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
         Object viewModel = null;
         final View viewRoot = viewHolder.getBinding().getRoot();
         switch (baseSaleBean.getItemType()) {
-            case 0:
+            case BaseSaleBean.BANNER_TYPE:
                 BannerListBean bannerListBean = (BannerListBean) baseSaleBean;
                 viewModel = new BannerViewModel(bannerListBean.getBannerBeanList());
                 // Module rows all carry the tag "-999". Label titles carry their own id, and label
                 // products carry the id of their label.
-                baseSaleBean.setIdTAG("-999");
+                baseSaleBean.setIdTAG(BaseSaleBean.TOPTAG);
                 break;
-            case 1:
+            case BaseSaleBean.SINGLE_MUODLE_TYPE:
                 final SingleModuleBean singleModuleBean = (SingleModuleBean) baseSaleBean;
                 SingleMoudelViewModel singleMoudelViewModel = new SingleMoudelViewModel(singleModuleBean);
                 viewModel = singleMoudelViewModel;
@@ -105,9 +105,9 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
                 scrollToRecordPosision(singleModuleBean, hRecyclerView);
                 loadMoreSingleProduct(singleModuleBean, hRecyclerView, (LinearLayoutManager) hRecyclerView.getLayoutManager(), recyclerViewMoreAdapter);
 
-                baseSaleBean.setIdTAG("-999");
+                baseSaleBean.setIdTAG(BaseSaleBean.TOPTAG);
                 break;
-            case 2:
+            case BaseSaleBean.LIST_MUODLE_TYPE:
                 final ListModuleBean listModuleBean = (ListModuleBean) baseSaleBean;
                 viewModel = new ListViewModel(listModuleBean, mSaleFragment.getActivity());
                 XSaleListModuleBinding xSaleListModuleBinding = (XSaleListModuleBinding) viewHolder.getBinding();
@@ -150,14 +150,14 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
                 });
                 recyclerView.clearOnScrollListeners();
                 scrollToRecordPosision(listModuleBean, recyclerView);
-                baseSaleBean.setIdTAG("-999");
+                baseSaleBean.setIdTAG(BaseSaleBean.TOPTAG);
                 break;
-            case 3:
+            case BaseSaleBean.LABLE_PRODUCT_TITLE:
                 final LabelListBean.Title title = (LabelListBean.Title) baseSaleBean;
                 viewModel = new LabelProductTitleItemViewModel(title);
                 baseSaleBean.setIdTAG(title.getId());
                 break;
-            case 4:
+            case BaseSaleBean.LABLE_PRODUCT:
                 XSaleChildProductBinding xSaleChildProductBinding = (XSaleChildProductBinding) viewHolder.getBinding();
                 LabelListBean.Product product = (LabelListBean.Product) baseSaleBean;
                 ChildeLabelProductViewModel childeLabelProductViewModel = new ChildeLabelProductViewModel(product, mSaleFragment.getActivity());
@@ -177,15 +177,15 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
         BaseSaleBean baseSaleBean = (BaseSaleBean) getItem(position);
         int itemType = baseSaleBean.getItemType();
         int layoutId = -1;
-        if (itemType == 0) {
+        if (itemType == BaseSaleBean.BANNER_TYPE) {
             layoutId = R.layout.x_layout_banner_binding;
-        } else if (itemType == 1) {
+        } else if (itemType == BaseSaleBean.SINGLE_MUODLE_TYPE) {
             layoutId = R.layout.x_sale_single_module;
-        } else if (itemType == 2) {
+        } else if (itemType == BaseSaleBean.LIST_MUODLE_TYPE) {
             layoutId = R.layout.x_sale_list_module;
-        } else if (itemType == 3) {
+        } else if (itemType == BaseSaleBean.LABLE_PRODUCT_TITLE) {
             layoutId = R.layout.x_sale_child_label_list_title;
-        } else if (itemType == 4) {
+        } else if (itemType == BaseSaleBean.LABLE_PRODUCT) {
             layoutId = R.layout.x_sale_child_product;
         }
         return layoutId;

@@ -26,6 +26,7 @@ import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriber2;
 import com.melralin.healthexpress.net.xweb.xQuery.pageLogs.UserActionRecordQuery;
 import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerActivity;
+import com.melralin.healthexpress.reconsitution_mvvm.addressManager.AddressManagerFragment;
 import com.melralin.healthexpress.reconsitution_mvvm.model.addressBean.Address;
 import com.melralin.healthexpress.reconsitution_mvvm.model.search.HotSearchData;
 import com.melralin.healthexpress.reconsitution_mvvm.searchProduct.SearchProductActivity;
@@ -102,7 +103,7 @@ public class HostHeaderView extends FrameLayout {
                     UserActionRecordQuery.startQuery("特卖","用户地址",getLocAddress());
                 } else {
                     Context context = getContext();
-                    AddressManagerActivity.skipTo(context, 1);
+                    AddressManagerActivity.skipTo(context, AddressManagerFragment.FROM_LIKE_HOST);
                     UserActionRecordQuery.startQuery("特卖","用户地址",getLocAddress());
                 }
             }

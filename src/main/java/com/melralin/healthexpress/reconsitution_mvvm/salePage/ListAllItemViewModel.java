@@ -20,6 +20,6 @@ public class ListAllItemViewModel {
      * Uses the bean passed in from binding, not mListModuleBean, to pick the list id.
      */
     public void itemClick(View view, ListModuleBean listModuleBean) {
-        XSaleListActivity.skipToThe(view.getContext(), listModuleBean.getId(), 0);
+        XSaleListActivity.skipToThe(view.getContext(), listModuleBean.getId(), XSaleListActivity.TYPE_SALE);
     }
 }

@@ -28,7 +28,7 @@ public class ListViewModel {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 // Opens the list module and records a banner view on a single tap.
-                XSaleListActivity.skipToThe(context, listModuleBean.getId(), 0);
+                XSaleListActivity.skipToThe(context, listModuleBean.getId(), XSaleListActivity.TYPE_SALE);
                 UserActionRecordQuery.startQuery("特卖", "列表模块("+listModuleBean.getId()+")", "浏览列表模块Banner");
                 return super.onSingleTapUp(e);
             }

@@ -333,7 +333,7 @@ public class SaleFragment extends LoadingStatusFragment implements HostActivity.
                 super.onScrollStateChanged(recyclerView, newState);
                 // Any state other than 0 (idle) means dragging or settling. Focus is cleared so a
                 // focused child does not stay focused during the scroll.
-                if (newState != 0) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     View currentFocus = contentRecyclerView.getFocusedChild();
                     if (currentFocus != null) {
                         currentFocus.clearFocus();
@@ -357,7 +357,7 @@ public class SaleFragment extends LoadingStatusFragment implements HostActivity.
                     lastCenterView = centerView;
                     int positionInAdapter = recyclerView.getChildAdapterPosition(centerView);
                     //当表头没有load 情况下
-                    if (positionInAdapter!=-1){
+                    if (positionInAdapter!=RecyclerView.NO_POSITION){
                         ContentRecyclerViewAdapter contentRecyclerViewAdapter = (ContentRecyclerViewAdapter) recyclerView.getAdapter();
                         BaseSaleBean saleBean = (BaseSaleBean) contentRecyclerViewAdapter.getItem(positionInAdapter);
                         String labelId = saleBean.getIdTAG();
@@ -369,7 +369,7 @@ public class SaleFragment extends LoadingStatusFragment implements HostActivity.
                         lastId = labelId;
                         // Rows tagged "-999" select the first label, and the label bar scrolls
                         // back to its start.
-                        if (labelId.equals("-999")) {
+                        if (labelId.equals(BaseSaleBean.TOPTAG)) {
                             mSaleViewModel.selectFirstLabel();
                             labelRecyclerView.smoothScrollToPosition(0);
                             labelRecyclerViewBaseAdapter.notifyDataSetChanged();

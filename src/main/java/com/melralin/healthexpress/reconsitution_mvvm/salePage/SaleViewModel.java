@@ -75,7 +75,7 @@ public class SaleViewModel extends LoadingStatusViewModel {
         // Status 4 is set only when nothing is shown yet, so a refresh over existing content
         // leaves the status unchanged.
         if (mDataList.size() == 0) {
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
         if (mSubscription != null) {
             mSubscription.unsubscribe();
@@ -122,7 +122,7 @@ public class SaleViewModel extends LoadingStatusViewModel {
             public void onError(Throwable e) {
                 Toast.makeText(activity, Util_Logic.analyseExceptionText(e),Toast.LENGTH_SHORT).show();
                 if (mDataList.size() == 0) {
-                    loadSuccess.set(2);
+                    loadSuccess.set(LOAD_ERROR);
                 }
                 notifyChange();
             }
@@ -174,7 +174,7 @@ public class SaleViewModel extends LoadingStatusViewModel {
 
         mLabelIdToPosition.clear();
         mLabelIdToPosition.putAll(mTempLabelIdToPosition);
-        loadSuccess.set(1);
+        loadSuccess.set(LOAD_SUCCESS);
         notifyChange();
     }
 

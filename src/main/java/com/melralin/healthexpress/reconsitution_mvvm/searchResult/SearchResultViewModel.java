@@ -44,7 +44,7 @@ public class SearchResultViewModel extends LoadingStatusViewModel {
             // a refresh, so load-more keeps the current status.
             mRecord = 1;    //判断是否是刷新
             mIndex = 1;
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }else{
             mRecord = 0;
         }
@@ -59,7 +59,7 @@ public class SearchResultViewModel extends LoadingStatusViewModel {
                     @Override
                     public void onNext(SearchResultBean searchResultBean) {
 
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
 
                         // A refresh replaces the list, while load-more appends to it.
                         if (refresh){
@@ -80,7 +80,7 @@ public class SearchResultViewModel extends LoadingStatusViewModel {
 
                         // Status 3 overrides the 1 set above only when the whole list is empty.
                         if (commenGoodsList.size() == 0){
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
 
                         notifyChange();
@@ -91,7 +91,7 @@ public class SearchResultViewModel extends LoadingStatusViewModel {
                         super.onError(e);
                         // On error the list and mIndex stay as they were, so the next start()
                         // requests the same page again.
-                        loadSuccess.set(2);
+                        loadSuccess.set(LOAD_ERROR);
                         notifyChange();
                     }
                 },activity).setOpenDialog(false));

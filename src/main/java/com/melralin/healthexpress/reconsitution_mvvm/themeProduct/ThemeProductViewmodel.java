@@ -54,7 +54,7 @@ public class ThemeProductViewmodel extends LoadingStatusViewModel {
         // The status is only changed while the list is empty, so goods already shown stay visible
         // during a refresh or page load.
         if (mCommenGoodsList.size() == 0) {
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
 
         RetrofitInstance.getSaleService().getTheme(NewAddressDao.getAddressId(), page, mThemeId)
@@ -62,7 +62,7 @@ public class ThemeProductViewmodel extends LoadingStatusViewModel {
                 .subscribe(new ProgressSubscriber<JsonObject>(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         mIndex = page;
                         if (refresh) {
                             // Clearing only on success keeps the old goods when a refresh fails.
@@ -84,7 +84,7 @@ public class ThemeProductViewmodel extends LoadingStatusViewModel {
                             mIndex = mIndex + 1;
                         }
                         if (mCommenGoodsList.size() == 0) {
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
                         notifyChange();
                     }
@@ -94,7 +94,7 @@ public class ThemeProductViewmodel extends LoadingStatusViewModel {
                         super.onError(e);
                         // The error status is set only when nothing is on screen.
                         if (mCommenGoodsList.size() == 0) {
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
 
                         notifyChange();

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melralin.healthexpress.BR;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.XItemDecoration.VSpaceItemDecor;
 import com.melralin.healthexpress.activity.HostActivity;
@@ -63,7 +64,7 @@ public class UserCollectionsFragment extends LoadingStatusFragment{
                 if (HostActivity.host != null) {
                     HostActivity.host.finish();
                 }
-                HostActivity.skipToThe(UserCollectionsFragment.this.getContext(), 1);
+                HostActivity.skipToThe(UserCollectionsFragment.this.getContext(), HostActivity.SALE_TAB);
                 UserCollectionsFragment.this.getActivity().finish();
             }
         });
@@ -118,7 +119,7 @@ public class UserCollectionsFragment extends LoadingStatusFragment{
             public void bindOtherViewModel(MyViewHolder holder, int position) {
                 super.bindOtherViewModel(holder, position);
                 // binding variable id of the item layout's collections view model
-                holder.getBinding().setVariable(20,mUserCollectionsViewModel);
+                holder.getBinding().setVariable(BR.userCollectionsViewModel,mUserCollectionsViewModel);
             }
 
             @Override

@@ -46,7 +46,7 @@ public class UserCollectionsViewModel extends LoadingStatusViewModel{
     public void start() {
         if(refresh){
             // State 4 is set only at the start of a full reload.
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
             mIndex = 1;
         }
         RetrofitInstance.getUserCollect().getUserCollections(CommenDao.getUpUID(), mIndex, NewAddressDao.getAddressId())
@@ -54,7 +54,7 @@ public class UserCollectionsViewModel extends LoadingStatusViewModel{
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<CollectionListBean>() {
                     @Override
                     public void onNext(CollectionListBean getuserCollect) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         // Appending relies on an earlier refresh having set collectionListBean.
                         if(refresh)
                             collectionListBean = getuserCollect;
@@ -75,7 +75,7 @@ public class UserCollectionsViewModel extends LoadingStatusViewModel{
 
                         // An empty list after merging overrides the success state with 3.
                         if(collectionListBean.getGoods_list().size() == 0){
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
                         }
                         notifyChange();
                     }
@@ -86,7 +86,7 @@ public class UserCollectionsViewModel extends LoadingStatusViewModel{
                         // The error state is used only when nothing has loaded yet; data already
                         // shown stays.
                         if( collectionListBean == null)
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         notifyChange();
                     }
                 },false,activity));
@@ -124,6 +124,6 @@ public class UserCollectionsViewModel extends LoadingStatusViewModel{
     @Override
     public void onFragmentViewDestoryed() { }
     public void emptyLayout(){
-        loadSuccess.set(3);
+        loadSuccess.set(LOAD_EMPTY);
     }
 }

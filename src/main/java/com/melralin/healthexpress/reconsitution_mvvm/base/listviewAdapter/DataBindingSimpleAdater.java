@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melralin.healthexpress.BR;
+
 /**
  * A ListView adapter whose rows are data-binding layouts: every row uses getLayoutId() and gets
  * getViewModel(position) as the variable "viewmodel" (BR id 24).
@@ -13,7 +15,7 @@ import android.view.ViewGroup;
 public abstract class DataBindingSimpleAdater<T, VM> extends SimpleAdapter<T> {
 
     /** BR.viewmodel */
-    private static final int VARIABLE_VIEWMODEL = 24;
+    private static final int VARIABLE_VIEWMODEL = BR.viewmodel;
 
     protected abstract int getLayoutId();
 

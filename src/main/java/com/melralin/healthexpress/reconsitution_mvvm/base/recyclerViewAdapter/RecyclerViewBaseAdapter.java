@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.melralin.healthexpress.BR;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ import java.util.List;
 public abstract class RecyclerViewBaseAdapter<T, VM> extends RecyclerView.Adapter<RecyclerViewBaseAdapter.MyViewHolder> {
 
     /** BR.viewmodel */
-    private static final int VARIABLE_VIEWMODEL = 24;
+    private static final int VARIABLE_VIEWMODEL = BR.viewmodel;
 
     private List<T> mDatas;
     private RemoveInterface<T> mRemoveInterface;

@@ -71,10 +71,10 @@ public class CommenGoodsItemViewModel extends CommenGoodsViewModel {
         } else {
             int goods_flag = commenGoods.getGoods_flag();
             switch (goods_flag) {
-                case 1:
+                case CommenGoods.RESERVE:
                     s = "预定";
                     break;
-                case 3:
+                case CommenGoods.PRESELL:
                     s = "预售";
                     break;
                 default:
@@ -99,10 +99,10 @@ public class CommenGoodsItemViewModel extends CommenGoodsViewModel {
             Toast.makeText(context, "该商品已限购", Toast.LENGTH_LONG).show();
         } else if (commenGoods.getGoods_num() <= 0) {
             Toast.makeText(context, "补货中", Toast.LENGTH_LONG).show();
-        } else if (goods_flag == 1 && UsefulData.isFive()) {
+        } else if (goods_flag == CommenGoods.RESERVE && UsefulData.isFive()) {
             Toast.makeText(context, "请在" + BaseApplication.getPreSellTime() + "点之前预定商品", Toast.LENGTH_SHORT).show();
         } else {
-            if (goods_flag == 3) {
+            if (goods_flag == CommenGoods.PRESELL) {
                 //如果是预售，跳转到商品详情界面
                 XProcuctDetailActivity.skipToThe(context, goodsId);
             } else {
@@ -148,7 +148,7 @@ public class CommenGoodsItemViewModel extends CommenGoodsViewModel {
         BaseApplication instance = BaseApplication.getInstance();
         int goods_flag = commenGoods.getGoods_flag();
         boolean noNumber = commenGoods.getGoods_num() <= 0;
-        boolean overTime = goods_flag == 1 && UsefulData.isFive();
+        boolean overTime = goods_flag == CommenGoods.RESERVE && UsefulData.isFive();
         boolean limiteNum = isLimiteNum();
 
         int color;
@@ -157,8 +157,8 @@ public class CommenGoodsItemViewModel extends CommenGoodsViewModel {
             color = instance.getResources().getColor(R.color.v3_text5);
         } else {
             switch (goods_flag) {
-                case 1:
-                case 3:
+                case CommenGoods.RESERVE:
+                case CommenGoods.PRESELL:
                     color = instance.getResources().getColor(R.color.KJK_qing);
                     break;
                 default:

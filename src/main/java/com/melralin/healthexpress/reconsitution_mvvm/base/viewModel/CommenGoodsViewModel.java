@@ -94,10 +94,10 @@ public class CommenGoodsViewModel extends BaseObservable {
         boolean limiteNum = false;
         int goods_flag = commenGoods.getGoods_flag();
 
-        if (goods_flag == 1 || goods_flag == 0) {
+        if (goods_flag == CommenGoods.RESERVE || goods_flag == 0) {
             if (!BuyDao.normalGoodsCanBuy(commenGoods.getCan_buy_num(), commenGoods.getGoods_id() + ""))
                 limiteNum = true;
-        } else if (goods_flag == 3) {
+        } else if (goods_flag == CommenGoods.PRESELL) {
             if (!BuyDao.presellGoodsCanBuy(commenGoods.getCan_buy_num(), 0)) {
                 limiteNum = true;
             }
@@ -126,7 +126,7 @@ public class CommenGoodsViewModel extends BaseObservable {
         final int goods_flag = commenGoods.getGoods_flag();
         final String goodsId = "" + commenGoods.getGoods_id();
 
-        if (goods_flag == 3) {
+        if (goods_flag == CommenGoods.PRESELL) {
             //如果是预售，跳转到商品详情界面
             skipToGoodsDetail(context);
         } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.melralin.healthexpress.bean.categoryBean.SecondCategory;
 import com.melralin.healthexpress.dao.NewAddressDao;
+import com.melralin.healthexpress.net.retrofitweb.query.CategoriesService;
 import com.melralin.healthexpress.net.retrofitweb.query.RetrofitInstance;
 import com.melralin.healthexpress.net.retrofitweb.rxtransform.OringalTransform;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber;
@@ -29,7 +30,7 @@ public class SecondCategoryViewmodel extends LoadingStatusViewModel {
     /**
      * Must be set before start. The default 0 equals STYLE_CATEGORY.
      */
-    private int mStyle = 0;// 1. 代表来自明日日报
+    private int mStyle = SecondCategoryFragment.STYLE_CATEGORY;// 1. 代表来自明日日报
 
     public SecondCategoryViewmodel(Activity activity, SecondCategoryFragment secondCategoryFragment) {
         this.activity = activity;
@@ -51,19 +52,19 @@ public class SecondCategoryViewmodel extends LoadingStatusViewModel {
         // category asks for type 1 with recommend 0.
         if (mStyle == SecondCategoryFragment.STYLE_RECOMMEND) {
             type = 0;   //是否是二级分类
-            recommend = 1; //是否获取明日日报
+            recommend = CategoriesService.RMD; //是否获取明日日报
         } else {
             type = 1;
-            recommend = 0;
+            recommend = CategoriesService.RMD_NOT;
         }
         // Status is set to 4 before the request. onNext sets 1 and onError sets 2.
-        loadSuccess.set(4);
+        loadSuccess.set(LOAD_LOADING);
         RetrofitInstance.getCategoriesService()
                 .getCategories(mFirstCategoryId, type, NewAddressDao.getAddressId(), recommend)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>(){
                     public void onNext(JsonObject JsonObject) {
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         SubCategoriesBean categoryPageSubCatBean = new Gson().fromJson(JsonObject, SubCategoriesBean.class);
                         mBannerStringUlr = categoryPageSubCatBean.getBanner_image_url();
                         // Cleared inside onNext, so the old entries stay visible until new data
@@ -79,7 +80,7 @@ public class SecondCategoryViewmodel extends LoadingStatusViewModel {
                     @Override
                     public void onError(Exception e) {
                         super.onError(e);
-                        loadSuccess.set(2);
+                        loadSuccess.set(LOAD_ERROR);
                     }
                 }, false, this.activity));
     }

@@ -65,7 +65,7 @@ public class CategoryProductViewmodel extends LoadingStatusViewModel{
         // State 4 is set only while nothing is listed, so a load-more with items on screen keeps
         // its current state.
         if ( mCommenGoodsList.size() ==0){
-            loadSuccess.set(4);
+            loadSuccess.set(LOAD_LOADING);
         }
 
         RetrofitInstance.getCategoriesService()
@@ -75,7 +75,7 @@ public class CategoryProductViewmodel extends LoadingStatusViewModel{
                     @Override
                     public void onNext(CategoryPageProductBean categoryPageProductBean) {
 
-                        loadSuccess.set(1);
+                        loadSuccess.set(LOAD_SUCCESS);
                         mIndex = page;
 
                         // Clearing on arrival, not before the request, keeps the old items visible
@@ -101,7 +101,7 @@ public class CategoryProductViewmodel extends LoadingStatusViewModel{
 
                         // An empty result replaces the 1 set above with 3.
                         if ( mCommenGoodsList.size() ==0){
-                            loadSuccess.set(3);
+                            loadSuccess.set(LOAD_EMPTY);
 
                         }
 
@@ -115,7 +115,7 @@ public class CategoryProductViewmodel extends LoadingStatusViewModel{
                         // On failure with items already listed, the items and the state stay as
                         // they were.
                         if ( mCommenGoodsList.size() ==0){
-                            loadSuccess.set(2);
+                            loadSuccess.set(LOAD_ERROR);
                         }
 
                         notifyChange();
