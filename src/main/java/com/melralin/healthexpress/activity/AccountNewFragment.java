@@ -75,7 +75,6 @@ public class AccountNewFragment extends StatusControlFragment {
     }
 
     private AccountInfoViewmodel createViewModel() {
-        AccountInfoViewmodel accountInfoViewmodel = new AccountInfoViewmodel(getActivity());
-        return accountInfoViewmodel;
+        return new AccountInfoViewmodel(getActivity());
     }
 }

@@ -189,10 +189,9 @@ public class ArticListActivity extends BaseActivity implements XListView.IXListV
 			@Override
 			public void run() {
 				synchronized (ArticListActivity.class) {
-					List<IndexBean> temp = new ArrayList<IndexBean>();
 					// The offset moves before the fetch, so this request asks for the next page.
 					start = start + size;
-					temp = WebIndexPostList.getWeb(start + "", size + "");
+					List<IndexBean> temp = WebIndexPostList.getWeb(start + "", size + "");
 					Message msg = new Message();
 					msg.obj = temp;
 					//传参数

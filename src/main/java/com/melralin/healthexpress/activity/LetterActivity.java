@@ -255,10 +255,9 @@ public class LetterActivity extends BaseActivity implements View.OnClickListener
 	public void onLoadMore() {
 		BaseApplication.checkNet(this, new Thread(new Runnable() {
 			public void run() {
-				List<LetterBean> temp = new ArrayList<LetterBean>();
 				// The offset moves before the fetch, so this request asks for the next page.
 				start = start + size;
-				temp = WebUserInformationlist.getWeb(start + "", size + "");
+				List<LetterBean> temp = WebUserInformationlist.getWeb(start + "", size + "");
 				Message msg = new Message();
 				msg.obj = temp;
 				// 传参数

@@ -457,8 +457,7 @@ public class OrderListActivity extends BaseActivity implements PullToRefreshView
 		BaseApplication.checkNet(activity,new Thread(new Runnable() {
 		public void run() {
 				start += size;
-				List<OrderBean> temp = new ArrayList<OrderBean>();
-				temp = WebGetUserOrderListTwo.getWeb(start + "",size + "", flag + "");
+				List<OrderBean> temp = WebGetUserOrderListTwo.getWeb(start + "",size + "", flag + "");
 				Message msg = new Message();
 				msg.obj = new ArrayList<OrderBean>(temp);
 				if (temp.size() == 0) {

@@ -154,8 +154,7 @@ public class WeiXinPayActivity extends BaseActivity {
 
     // 金额化分
     private String changeYuanToFen(String fee) {
-        String res = Arith.mul2(fee, "100").setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        return res;
+        return Arith.mul2(fee, "100").setScale(0, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     private void paySuccess() {

@@ -244,8 +244,7 @@ public class YuShouListActivity extends BaseActivity implements
 
 			@Override
 			public void onResponse(String response) {
-				List<ProductBean> temp = new ArrayList<ProductBean>();
-				temp = WebPreListtwo.parseXML(response);
+				List<ProductBean> temp = WebPreListtwo.parseXML(response);
 
 				// New rows are appended to the current list rather than replacing it, so earlier
 				// pages stay visible.

@@ -142,8 +142,7 @@ public class LoginFragment extends MyBaseFragment implements ChangeToSmsLogin {
 	}
 
 	private SmsLoginFragment createFragment() {
-		SmsLoginFragment smsLoginFragment = SmsLoginFragment.newInstance();
-		return smsLoginFragment;
+		return SmsLoginFragment.newInstance();
 	}
 
 	private SmsLoginViewModel createViewModel() {

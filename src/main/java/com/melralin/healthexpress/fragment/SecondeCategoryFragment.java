@@ -186,8 +186,7 @@ public class SecondeCategoryFragment extends MyBaseFragmentNew {
      * density 3, 64dp is 192px, so (1080 - 192) / 3 = 296. The division is on ints and truncates.
      */
     private int getUnitSize(int width) {
-        int res = (int) (width - MyUtil.dpToPx(getContext(), 64)) / 3;
-        return res;
+        return (int) (width - MyUtil.dpToPx(getContext(), 64)) / 3;
     }
 
 
