@@ -63,7 +63,7 @@ public class CommentAdapter extends BaseAdapter {
         if (bean.getTel() == null || bean.getTel().trim().length() < 11) {
             holder.tel.setText("未留电话");
         } else {
-            String str = bean.getTel().toString();
+            String str = bean.getTel();
             // Keeps characters 0–2 and 7–10 and hides 3–6, so "13812345678" becomes "138****5678".
             // Anything past index 10 is dropped.
             String telStr = str.substring(0, 3) + "****" + str.substring(7, 11);

@@ -603,7 +603,7 @@ public class OrderNewAdapter extends BaseAdapter {
 
                 // Caps the popup at half the window height so long pay-type lists scroll inside
                 // it.
-                mPayTypeWindow.setLimitHeight((int) (Util.getWindowHeight(context)/2));
+                mPayTypeWindow.setLimitHeight(Util.getWindowHeight(context)/2);
                 mPayTypeWindow.init(context);
                 ListView listView = (ListView) paytypeContainer.findViewById(R.id.deal_pay_deal_lv);
                 listView.setAdapter(adapter_pay);

@@ -86,8 +86,7 @@ public class ProductBAdapter extends BaseAdapter {
      */
     private int getDisplayWidth(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
-        int width = display.getWidth();
-        return width;
+        return display.getWidth();
     }
 
     @Override

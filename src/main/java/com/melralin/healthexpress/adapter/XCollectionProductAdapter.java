@@ -69,8 +69,7 @@ public class XCollectionProductAdapter extends BaseAdapter {
      */
     private int getDisplayWidth(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
-        int width=display.getWidth();
-        return width;
+        return display.getWidth();
     }
     @Override
     public int getCount() {
@@ -119,7 +118,7 @@ public class XCollectionProductAdapter extends BaseAdapter {
                 holder.img = (ImageView) convertView.findViewById(R.id.ic2g_img);
                 holder.name = (TextView) convertView.findViewById(R.id.ic2g_name);
                 holder.real_price = (TextView) convertView.findViewById(R.id.ic2g_shopprice);
-                holder.shareView = (View) convertView.findViewById(R.id.share_view);
+                holder.shareView = convertView.findViewById(R.id.share_view);
                 holder.mRelativeLayout=(RelativeLayout) convertView.findViewById(R.id.container);
                 convertView.setTag(holder);
             } else {
@@ -165,8 +164,6 @@ public class XCollectionProductAdapter extends BaseAdapter {
                 }
             });
 
-            // Position as of this bind, handed to upAdapter along with the delete response.
-            final int itemPosition=position;
             convertView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -189,7 +186,7 @@ public class XCollectionProductAdapter extends BaseAdapter {
                                 @Override
                                 public void run() {
                                     String out = WebCollect.getWeb(getId, "del");
-                                    XCollectionProductActivity.activity.upAdapter(out,itemPosition);
+                                    XCollectionProductActivity.activity.upAdapter(out,position);
                                 }
                             }));
                         }

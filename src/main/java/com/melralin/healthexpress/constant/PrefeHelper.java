@@ -130,16 +130,14 @@ public class PrefeHelper {
      */
     public static String getStringVallue(String key) {
         // A missing key reads as an empty string, not null, so callers check with isEmpty.
-        String value = BaseApplication.getPreferences().getString(key, "");
-        return value;
+        return BaseApplication.getPreferences().getString(key, "");
     }
 
     /**
      * Same lookup, but the caller chooses what a missing key returns.
      */
     public static String getStringVallue(String key, String defautl) {
-        String value = BaseApplication.getPreferences().getString(key, defautl);
-        return value;
+        return BaseApplication.getPreferences().getString(key, defautl);
     }
 
     /**

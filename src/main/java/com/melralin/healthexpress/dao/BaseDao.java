@@ -73,9 +73,7 @@ public class BaseDao {
                 dialog.dismiss();
             }
         });
-        MyAlertDialog show = b.show();
-
-        return show;
+        return b.show();
 
     }
 
@@ -170,14 +168,12 @@ public class BaseDao {
 
     public static String price(float price) {
         DecimalFormat fnum = new DecimalFormat("0.00");
-        String vvv = fnum.format(price);
-        return vvv;
+        return fnum.format(price);
     }
 
     public static String priceOnPoint(float price) {
         DecimalFormat fnum = new DecimalFormat("0.0");
-        String vvv = fnum.format(price);
-        return vvv;
+        return fnum.format(price);
     }
 
     /**
@@ -187,7 +183,7 @@ public class BaseDao {
      * @param tv
      */
     public static void checkMark(String text, TextView tv) {
-        if (text != null && !text.toString().trim().equals(""))
+        if (text != null && !text.trim().equals(""))
         {
             tv.setVisibility(View.VISIBLE);
             tv.setText(text);
@@ -198,7 +194,7 @@ public class BaseDao {
 
     public static String date(String time) {
         String date = "";
-        if (!time.toString().trim().equals("")) {
+        if (!time.trim().equals("")) {
             long timeL = Long.parseLong(time);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             date = sdf.format(new Date(timeL * 1000));// 时间戳转换成时间

@@ -234,7 +234,6 @@ public class BuyDao {
             Toast.makeText(activity,"已加入购物车",Toast.LENGTH_SHORT).show();
             return;
         }
-        final ViewGroup finalViewGroup = viewGroup;
         // The view is inflated with attachToRoot false and added explicitly, so the returned view
         // is the CartAnimationView itself and can be removed later.
         final CartAnimationView cart_anim = (CartAnimationView) LayoutInflater.from(activity).inflate(R.layout.x_cart_ani_round_image, viewGroup, false);
@@ -253,13 +252,13 @@ public class BuyDao {
                     // The cart count updates only when the animation ends. After that the overlay
                     // view is removed from the content root.
                     UsefulData.showCartNum(cartNumTextView);
-                    finalViewGroup.removeView(cart_anim);
+                    viewGroup.removeView(cart_anim);
                 }
             });
             cart_anim.execute();
 
         }else {
-            finalViewGroup.removeView(cart_anim);
+            viewGroup.removeView(cart_anim);
             ToastUtil.show(activity, "加入购物车成功");
         }
 

@@ -110,7 +110,7 @@ public class CouponDao {
             } else {
                 // In single-item mode the list must hold at least one entry, because its first
                 // entry is taken as the item.
-                if(couponBean.getGoods_id().toString().equals(YushouData.id)){
+                if(couponBean.getGoods_id().equals(YushouData.id)){
                     //当前购物车存在，可以使用优惠券的的商品
                     canUse = true;
                     //记录，用来弹提示。

@@ -156,7 +156,7 @@ public class DealDao {
                     coupon_total = getSeondSpecialSingleCouponPrice(cartBean.getNum(),coupon_num,Float.parseFloat(cartBean.getPrice()),Float.parseFloat(cartBean.getSecond_special_price()),yhj);
 
                 } else {
-                    int num = Integer.valueOf(list.get(i).getNum());
+                    int num = list.get(i).getNum();
                     float price = Float.parseFloat(list.get(i).getPrice());
 
                     //单品价格小于优惠价格 ，则优惠理应等于商品价格
@@ -229,8 +229,7 @@ public class DealDao {
         // Two decimal places with HALF_DOWN, e.g. 1234.567 becomes 1234.57.
         BigDecimal ab = new BigDecimal(total * discount_now).setScale(2, RoundingMode.HALF_DOWN);
         String moneyStr = ab + "";
-        float money = Float.parseFloat(moneyStr);
-        return money;
+        return Float.parseFloat(moneyStr);
     }
 
     /**
@@ -242,8 +241,7 @@ public class DealDao {
     public static String replaceMobile(String Mobile) {
         // Requires at least 11 characters, otherwise substring throws. Characters after the 11th
         // are dropped, e.g. "12345678901" becomes "123****8901".
-        String mobile_temp = Mobile.substring(0, 3) + "****" + Mobile.substring(7, 11);
-        return mobile_temp;
+        return Mobile.substring(0, 3) + "****" + Mobile.substring(7, 11);
     }
 
     /**

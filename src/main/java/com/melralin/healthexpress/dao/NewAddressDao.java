@@ -37,8 +37,7 @@ public class NewAddressDao {
     /*** 默认的地址，是否有变化*/
     public static boolean defaultAddressIsChange(Address oldAddressBean) {
         Address nowAddressBean = getDefaultAddress();
-        boolean change = addressIsChangea(oldAddressBean, nowAddressBean);
-        return change;
+        return addressIsChangea(oldAddressBean, nowAddressBean);
     }
 
 

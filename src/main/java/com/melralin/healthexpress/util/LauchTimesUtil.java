@@ -26,8 +26,7 @@ public class LauchTimesUtil {
      */
     public static long getOnResumeTime() {
         long nowTime = new Date().getTime();
-        long lastOnPuaseTime = PrefeHelper.getLongValue("lauch_onResume_session");
-        return lastOnPuaseTime;
+        return PrefeHelper.getLongValue("lauch_onResume_session");
     }
 
 
@@ -46,8 +45,7 @@ public class LauchTimesUtil {
      */
     public static long getOnPauseTime() {
         long nowTime = new Date().getTime();
-        long lastOnPuaseTime = PrefeHelper.getLongValue("lauch_onPause_session");
-        return lastOnPuaseTime;
+        return PrefeHelper.getLongValue("lauch_onPause_session");
     }
 
     /**

@@ -37,8 +37,7 @@ public class MoneyCalcLogicUtil {
         if (beanNum == 0 || beanNum == 1) {
             singleTotalPrice = unitePrice * beanNum;
         } else if (beanNum > 1) {
-            float singleGoodPrice = unitePrice * (beanNum - 1) + sec_special_money;
-            singleTotalPrice = singleGoodPrice;
+            singleTotalPrice = unitePrice * (beanNum - 1) + sec_special_money;
         }
         return singleTotalPrice;
     }

@@ -458,10 +458,10 @@ public class UsefulData {
 
             } else {
                 //String转long
-                if (!time.toString().trim().equals("")) {
+                if (!time.trim().equals("")) {
                     // Input that is neither a valid date nor a number throws NumberFormatException
                     // to the caller.
-                    longTime = Long.valueOf(time.toString().trim());
+                    longTime = Long.valueOf(time.trim());
                 }
 
             }
@@ -500,11 +500,7 @@ public class UsefulData {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Input is in seconds. It is scaled to milliseconds and formatted in the device's default
         // time zone.
-        long lt = new Long(time * 1000);
-        Date date = new Date(lt);
-        String sd = sdf.format(date);
-
-        return sd;
+        return sdf.format(new Date(time * 1000));
     }
 
     /**
@@ -515,8 +511,7 @@ public class UsefulData {
     public static String now() {
         Date d = new Date();
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String now = sf.format(d);
-        return now;
+        return sf.format(d);
     }
 
     /**
@@ -526,8 +521,7 @@ public class UsefulData {
      */
     public static long nowTolong() {
         // Seconds, the same unit that dateToLong and longToDate use.
-        long currentTime = System.currentTimeMillis() / 1000;
-        return currentTime;
+        return System.currentTimeMillis() / 1000;
     }
 
 
@@ -550,15 +544,12 @@ public class UsefulData {
      * @return
      */
     public static long surplusTime(String etime) {
-        long ways = 0;
         long endTime = dateToLong(etime);
         long nowTime = nowTolong();
 
         System.out.println("now=" + nowTime + "end=" + endTime);
         // Positive while the end time is in the future, zero or negative once it has passed.
-        ways = endTime - nowTime;
-
-        return ways;
+        return endTime - nowTime;
     }
 
     /**

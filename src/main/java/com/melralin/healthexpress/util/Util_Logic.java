@@ -129,13 +129,11 @@ public class Util_Logic {
     public static String getPrefeValue(String keyStr) {
         SharedPreferences preferences = BaseApplication.getPreferences();
         // A missing key gives "" rather than null.
-        String valueStr = preferences.getString(keyStr, "");
-        return valueStr;
+        return preferences.getString(keyStr, "");
     }
 
     public static String getServiceTime() {
-        String time = getPrefeValue("customer_service_time");
-        return time;
+        return getPrefeValue("customer_service_time");
     }
 
 

@@ -53,8 +53,7 @@ public class CommenSecondaryPageAdapter extends RecyclerView.Adapter<CommenSecon
     @Override
     public BaseGoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.x_layout_commen_goods, parent, false);
-        BaseGoodsViewHolder baseGoodsViewHolder = new BaseGoodsViewHolder(view);
-        return baseGoodsViewHolder;
+        return new BaseGoodsViewHolder(view);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentViewHolder> 
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.x_layout_comment_item, parent, false);
-        CommentViewHolder holder = new CommentViewHolder(view);
-        return holder;
+        return new CommentViewHolder(view);
     }
 
     @Override

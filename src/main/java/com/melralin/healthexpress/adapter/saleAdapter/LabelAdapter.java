@@ -42,8 +42,7 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder = new LabelImageViewHolder(view);
         } else if (viewType==TEXTTYPE) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.x_layout_sale_text_label, parent, false);
-            LabelTextViewHolder labelViewHolder = new LabelTextViewHolder(view);
-            viewHolder=labelViewHolder;
+            viewHolder = new LabelTextViewHolder(view);
         }
 
         return viewHolder;
@@ -59,9 +58,9 @@ public class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             line = textViewHolder.line;
             // Text labels show selection by colour as well as by the underline set below.
             if (labelBean.isSelected()) {
-                ((LabelTextViewHolder) holder).textView.setTextColor(((LabelTextViewHolder) holder).itemView.getResources().getColor(R.color.green2));
+                textViewHolder.textView.setTextColor(textViewHolder.itemView.getResources().getColor(R.color.green2));
             } else {//未选中效果
-                ((LabelTextViewHolder) holder).textView.setTextColor(((LabelTextViewHolder) holder).itemView.getResources().getColor(R.color.black));
+                textViewHolder.textView.setTextColor(textViewHolder.itemView.getResources().getColor(R.color.black));
             }
         } else if (holder instanceof LabelImageViewHolder) {
             LabelImageViewHolder imageViewHolder = (LabelImageViewHolder) holder;

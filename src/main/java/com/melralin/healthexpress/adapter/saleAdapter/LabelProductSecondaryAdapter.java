@@ -57,8 +57,7 @@ public class LabelProductSecondaryAdapter extends RecyclerView.Adapter<LabelProd
     @Override
     public LabelProductAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.x_layout_child_product, parent, false);
-        LabelProductAdapter labelProductChildAdapter = new LabelProductAdapter(view);
-        return labelProductChildAdapter;
+        return new LabelProductAdapter(view);
 
     }
 
