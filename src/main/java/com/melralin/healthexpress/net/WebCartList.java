@@ -27,8 +27,7 @@ public class WebCartList {
 	 */
 	public static List<CartBean> getData(String goods_id, String goods_num, String order_total_price, String order_coupon_price) {
 		String result = post(goods_id, goods_num, order_total_price, order_coupon_price);
-		List<CartBean> list = parseXML(result);
-		return list;
+		return parseXML(result);
 	}
 
 	public static String post(String goods_id, String goods_num, String order_total_price, String order_coupon_price) {
@@ -40,8 +39,7 @@ public class WebCartList {
 		params.add(new BasicNameValuePair("user_id", BaseDao.getUID()));
 		params.add(new BasicNameValuePair("order_total_price", order_total_price));
 		params.add(new BasicNameValuePair("order_coupon_price", order_coupon_price));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	public static List<CartBean> parseXML(String str) {

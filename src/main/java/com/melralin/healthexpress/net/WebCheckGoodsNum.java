@@ -25,7 +25,6 @@ public class WebCheckGoodsNum {
 
 	public static List<CheckGoodsBean> getData(String goods_ids) {
 		// Each call gets a fresh list, so a list returned earlier is left unchanged.
-		list = null;
 		list = new ArrayList<CheckGoodsBean>();
 		String result = post(goods_ids);
 		parseXML(result);
@@ -36,8 +35,7 @@ public class WebCheckGoodsNum {
 		String method = "CheckGoodsNum";
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("goods_ids", goods_ids));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	/**

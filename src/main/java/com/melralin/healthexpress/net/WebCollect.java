@@ -22,8 +22,7 @@ public class WebCollect {
 	 */
 	public static String getWeb(String goods_id, String option) {
 		String result = post(goods_id, option);
-		String out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 
 	public static String post(String goods_id, String option) {
@@ -33,8 +32,7 @@ public class WebCollect {
 		// The user id is read from the UserInfoData static at call time.
 		params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		params.add(new BasicNameValuePair("option", option));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	public static String parseXML(String str) {

@@ -27,7 +27,6 @@ public class WebCollectOrOfen {
 	 * start_num is sent as given. Each request asks for at most 10 goods.
 	 */
 	public static List<ProductBean> getData(String start_num, String option) {
-		list = null;
 		list = new ArrayList<ProductBean>();
 		String result = post(start_num, option);
 		parseXML(result);
@@ -42,8 +41,7 @@ public class WebCollectOrOfen {
 		// The page size is fixed here, whatever start_num is.
 		params.add(new BasicNameValuePair("size", "10"));
 		params.add(new BasicNameValuePair("option", option));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	private static void parseXML(String str) {

@@ -21,8 +21,7 @@ public class WebDelUserAddress {
 	 */
 	public static String getWeb(String address_id) {
 		String result = post(address_id);
-		String out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 
 	public static String post(String address_id) {
@@ -30,8 +29,7 @@ public class WebDelUserAddress {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// Only the address id is sent; no user id goes with this call.
 		params.add(new BasicNameValuePair("address_id", address_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	/**

@@ -29,8 +29,7 @@ public class WebDelUserConsignee {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// Only the consignee id is sent; no user id goes with this call.
 		params.add(new BasicNameValuePair("consignee_id", consignee_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	/**

@@ -21,8 +21,7 @@ public class WebDelUserCoupon {
      */
     public static String getWeb(String coupon_sn) {
         String str = post(coupon_sn);
-        String s = parseXML(str);
-        return s;
+        return parseXML(str);
     }
 
     public static String post(String coupon_sn) {
@@ -33,8 +32,7 @@ public class WebDelUserCoupon {
         param.add(new BasicNameValuePair("user_id",
                 UserInfoData.user_id));
         param.add(new BasicNameValuePair("coupon_sn",coupon_sn));
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 
     public static String parseXML(String str) {

@@ -21,12 +21,10 @@ public class WebFlashList {
     private static ProductBean bean;
 
     /**
-     * Sends flag as the request parameter and returns the flash-sale items. The list assigned here
-     * is replaced by the one parseXML builds, so each call returns a new list.
+     * Sends flag as the request parameter and returns the flash-sale items. parseXML builds a new
+     * list, so each call returns a new list.
      */
     public static List<ProductBean> getData(String flag) {
-        list = null;
-        list = new ArrayList<ProductBean>();
         String s = post(flag);
         list = parseXML(s);
         return list;
@@ -36,8 +34,7 @@ public class WebFlashList {
         String method = "FlashSaleGoods";
         List<NameValuePair> param = new ArrayList<NameValuePair>();
         param.add(new BasicNameValuePair("flag", flag));
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 
     public static List<ProductBean> parseXML(String str) {

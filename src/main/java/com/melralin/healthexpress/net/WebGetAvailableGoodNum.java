@@ -24,7 +24,6 @@ public class WebGetAvailableGoodNum {
      * must finish before the next starts, or the entries mix. goods_ids is sent as given.
      */
     public static List<CheckGoodsBean> getData(String goods_ids) {
-        list = null;
         list = new ArrayList<CheckGoodsBean>();
         String s = post(goods_ids);
         parseXML(s);
@@ -36,8 +35,7 @@ public class WebGetAvailableGoodNum {
         List<NameValuePair> param = new ArrayList<NameValuePair>();
         param.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
         param.add(new BasicNameValuePair("goods_ids", goods_ids));
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 
     private static void parseXML(String str) {

@@ -19,8 +19,7 @@ public class WebGetDistrictIsAble {
      */
     public static List<RegionBean> getWeb() {
         String str = post();
-        List<RegionBean> list = parseXML(str);
-        return list;
+        return parseXML(str);
 
     }
 
@@ -28,8 +27,7 @@ public class WebGetDistrictIsAble {
         String method = "GetDistrictIsAble";
         List<NameValuePair> param = new ArrayList<NameValuePair>();
         // The request carries no parameters, so the result does not depend on the logged-in user.
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 
     /**

@@ -26,8 +26,7 @@ public class WebGetEditUserAddress {
     public static String getWeb(String address_id, String district, String street, String property,
                                 String address) {
         String str = post(address_id, district, street, property, address);
-        String s = parseXML(str);
-        return s;
+        return parseXML(str);
     }
 
     private static String post(String address_id, String district, String street, String property,
@@ -39,8 +38,7 @@ public class WebGetEditUserAddress {
         param.add(new BasicNameValuePair("street", street));
         param.add(new BasicNameValuePair("property", property));
         param.add(new BasicNameValuePair("address", address));
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 
     private static String parseXML(String str) {

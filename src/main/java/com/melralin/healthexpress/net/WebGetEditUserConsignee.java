@@ -26,8 +26,7 @@ public class WebGetEditUserConsignee {
      */
     public static String getWeb(String consignee, String mobile, String consignee_id) {
         String str = post(consignee, mobile, consignee_id);
-        String s = parseXML(str);
-        return s;
+        return parseXML(str);
     }
 
 
@@ -39,8 +38,7 @@ public class WebGetEditUserConsignee {
         param.add(new BasicNameValuePair("consignee_id", consignee_id));
         // The current user's id goes under the key "id", not "user_id" as in the other requests.
         param.add(new BasicNameValuePair("id", UserInfoData.user_id));
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 
     public static String parseXML(String str) {

@@ -27,7 +27,6 @@ public class WebGetGoodsComment {
      * comments mix in one list. start_num and size are forwarded as strings.
      */
     public static List<CommentBean> getWeb(String goods_id, String start_num, String size) {
-        list = null;
         list = new ArrayList<CommentBean>();
         String s = post(goods_id, start_num, size);
         parseXML(s);
@@ -40,8 +39,7 @@ public class WebGetGoodsComment {
         param.add(new BasicNameValuePair("goods_id", goods_id));
         param.add(new BasicNameValuePair("start_num", start_num));
         param.add(new BasicNameValuePair("size", size));
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 
     private static void parseXML(String str) {

@@ -18,7 +18,6 @@ public class WebGetGoodsDetail {
         List<NameValuePair> param = new ArrayList<NameValuePair>();
         param.add(new BasicNameValuePair("goods_id", goods_id));
         param.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
-        String str = WebApi.webPost(method, param);
-        return str;
+        return WebApi.webPost(method, param);
     }
 }

@@ -29,8 +29,6 @@ public class WebGetGoodsInfoList {
 
     public static List<ProductBean> getData(String subject_id, String start_num,
                                              String size, String type, String is_mark, String sub_id, String address_id) {
-        list = null;
-        list = new ArrayList<ProductBean>();
         String result = post(subject_id, start_num, size, type, is_mark, sub_id, address_id);
         // The return value is not used here. getData returns the static list that parseXML has
         // just filled.
@@ -50,8 +48,7 @@ public class WebGetGoodsInfoList {
         params.add(new BasicNameValuePair("sub_id", sub_id));
         params.add(new BasicNameValuePair("address_id", address_id));
 
-        String result = WebApi.webPost(method, params);
-        return result;
+        return WebApi.webPost(method, params);
     }
 
     /**
@@ -59,7 +56,6 @@ public class WebGetGoodsInfoList {
      * so the result is never null but may be partial.
      */
     public static List<ProductBean> parseXML(String result) {
-        list = null;
         list = new ArrayList<ProductBean>();
         int type;
         String tag;

@@ -23,8 +23,7 @@ public class WebGetGoodsPrice {
 
     public static List<CheckGoodsPriceBean> getWeb(String goods_ids) {
         String result = post(goods_ids);
-        List<CheckGoodsPriceBean> list = parseXML(result);
-        return list;
+        return parseXML(result);
     }
 
     private static String post(String goods_ids) {
@@ -33,8 +32,7 @@ public class WebGetGoodsPrice {
         params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
         // goods_ids is sent unchanged as a single parameter.
         params.add(new BasicNameValuePair("goods_ids", goods_ids));
-        String result = WebApi.webPost(method, params);
-        return result;
+        return WebApi.webPost(method, params);
     }
 
     /**

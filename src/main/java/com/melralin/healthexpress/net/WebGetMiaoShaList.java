@@ -38,12 +38,10 @@ public class WebGetMiaoShaList {
 
         params.add(new BasicNameValuePair("flag", flag));
 
-        String result = WebApi.webPost(method, params);
-        return result;
+        return WebApi.webPost(method, params);
     }
 
     public static List<ProductBean> parseXML(String result) {
-        list = null;
         list = new ArrayList<ProductBean>();
         int type;
         String tag;

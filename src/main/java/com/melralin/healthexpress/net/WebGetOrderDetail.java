@@ -25,8 +25,7 @@ public class WebGetOrderDetail {
         String method = "GetOrderDetail";
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("order_id", order_id));
-        String result = WebApi.webPost(method, params);
-        return result;
+        return WebApi.webPost(method, params);
     }
 
     /**

@@ -30,8 +30,7 @@ public class WebGetOrderShippinger {
 		String method = "GetOrderShippinger";
 		List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		pairs.add(new BasicNameValuePair("order_id", order_id));
-		String content = WebApi.webPost(method, pairs);
-		return content;
+		return WebApi.webPost(method, pairs);
 	}
 
 	public static void parseXML(String source) {

@@ -22,8 +22,7 @@ public class WebGetUserCoupon {
 	public static List<CouponBean> getWeb(String flag) {
 		String content = post(flag);
 		// Always returns a list, which is empty when nothing parses.
-		List<CouponBean> list = parseXML(content);
-		return list;
+		return parseXML(content);
 	}
 	public static String post(String flag) {
 		String method = "GetUserCoupon";

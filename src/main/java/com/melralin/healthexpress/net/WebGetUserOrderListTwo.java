@@ -26,8 +26,7 @@ public class WebGetUserOrderListTwo {
 
     public static List<OrderBean> getWeb(String start_num, String size, String flag) {
         String result = post(start_num, size, flag);
-        List<OrderBean> list = parseXML(result);
-        return list;
+        return parseXML(result);
     }
 
     public static String post(String start_num, String size, String flag) {

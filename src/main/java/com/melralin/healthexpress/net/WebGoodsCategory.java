@@ -38,13 +38,11 @@ public class WebGoodsCategory {
 
 		String method = "GoodsCategory";
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 
 	}
 
 	public static List<ProductClassBean> parseXML(String str) {
-		list = null;
 		list = new ArrayList<ProductClassBean>();
 		try {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();

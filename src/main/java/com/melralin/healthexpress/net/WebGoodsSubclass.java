@@ -23,8 +23,6 @@ public class WebGoodsSubclass {
 	private static SubClassBean bean;
 
 	public static List<SubClassBean> getData(String type, String subject_id) {
-		list = null;
-		list = new ArrayList<SubClassBean>();
 		String result = post(type, subject_id);
 		// parseXML fills the static list, so the list returned here is the one parseXML just
 		// built.
@@ -37,12 +35,10 @@ public class WebGoodsSubclass {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("type", type));
 		params.add(new BasicNameValuePair("subject_id", subject_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	public static List<SubClassBean> parseXML(String str) {
-		list = null;
 		list = new ArrayList<SubClassBean>();
 		try {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();

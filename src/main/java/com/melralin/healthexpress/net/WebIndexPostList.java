@@ -26,8 +26,7 @@ public class WebIndexPostList {
 	public static List<IndexBean> getWeb(String start_num, String size) {
 
 		String result = post(start_num, size);
-		List<IndexBean> out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 
 	private static String post(String start_num, String size) {
@@ -35,8 +34,7 @@ public class WebIndexPostList {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("start_num", start_num));
 		params.add(new BasicNameValuePair("size", size));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	private static List<IndexBean> parseXML(String str) {

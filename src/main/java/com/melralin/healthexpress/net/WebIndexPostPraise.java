@@ -26,8 +26,7 @@ public class WebIndexPostPraise {
 	public static String getWeb(String post_id) {
 
 		String result = post(post_id);
-		String out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 
 	private static String post(String post_id) {
@@ -35,8 +34,7 @@ public class WebIndexPostPraise {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		params.add(new BasicNameValuePair("post_id", post_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	private static String parseXML(String str) {

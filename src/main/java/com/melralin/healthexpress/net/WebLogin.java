@@ -24,8 +24,7 @@ public class WebLogin {
 	 */
 	public static String getWeb(String tel, String pwd) {
 		String result = post(tel, pwd);
-		String out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 
 	private static String post(String tel, String pwd) {
@@ -33,8 +32,7 @@ public class WebLogin {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("mobile", tel));
 		params.add(new BasicNameValuePair("passwd", pwd));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	public static String parseXML(String str) {

@@ -30,8 +30,7 @@ public class WebPopPuAdvertisingActivity {
 		// user_id is read from UserInfoData at call time, so it has to be set before this runs.
 		pairs.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		pairs.add(new BasicNameValuePair("id", id));
-		String content = WebApi.webPost(method, pairs);
-		return content;
+		return WebApi.webPost(method, pairs);
 	}
 	private static String parseXML(String source) {
 		String url = null;

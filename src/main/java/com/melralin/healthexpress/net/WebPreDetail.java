@@ -28,8 +28,7 @@ public class WebPreDetail {
 		String method = "PreDetail";
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("goods_id", goods_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 
 	}
 

@@ -38,13 +38,11 @@ public class WebPreListtwo {
 		params.add(new BasicNameValuePair("start_num", start_num));
 		params.add(new BasicNameValuePair("size", size));
 		params.add(new BasicNameValuePair("flag", flag));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 
 	}
 
 	public static List<ProductBean> parseXML(String str) {
-		list = null;
 		list = new ArrayList<ProductBean>();
 		try {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();

@@ -27,7 +27,6 @@ public class WebProductList {
 	 * error stopped the loop.
 	 */
 	public static List<ProductBean> getData(String subject_id,String start_num){
-		list = null;
 		list = new ArrayList<ProductBean>();
 		String result = post(subject_id, start_num);
 		parseXML(result);
@@ -41,8 +40,7 @@ public class WebProductList {
 		params.add(new BasicNameValuePair("start_num", start_num));
 		// The page size is fixed at 10 items per request.
 		params.add(new BasicNameValuePair("size", "10"));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	

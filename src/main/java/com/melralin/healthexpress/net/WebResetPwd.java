@@ -19,8 +19,7 @@ public class WebResetPwd {
 	 */
 	public static String getWeb(String tel,String pwd){
 		String content = post(tel,pwd);
-		String res = parseXML(content);
-		return res;
+		return parseXML(content);
 	}
 	/**
 	 * Sends mobile and passwd as given; nothing here transforms either value.
@@ -30,8 +29,7 @@ public class WebResetPwd {
 		List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		pairs.add(new BasicNameValuePair("mobile",tel));
 		pairs.add(new BasicNameValuePair("passwd", pwd));
-		final String content = WebApi.webPost(method, pairs);
-		return content;
+		return WebApi.webPost(method, pairs);
 	}
 
 	public static String parseXML(String source) {

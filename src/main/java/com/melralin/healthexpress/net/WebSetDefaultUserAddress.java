@@ -30,8 +30,7 @@ public class WebSetDefaultUserAddress {
 		params.add(new BasicNameValuePair("address_id", address_id));
 		// The user comes from the shared UserInfoData.user_id, so it must be set before this call.
 		params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	/**

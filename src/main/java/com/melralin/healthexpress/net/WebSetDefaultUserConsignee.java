@@ -29,8 +29,7 @@ public class WebSetDefaultUserConsignee {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("consignee_id", consignee_id));
 		params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	/**

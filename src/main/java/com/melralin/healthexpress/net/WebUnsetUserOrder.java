@@ -20,8 +20,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class WebUnsetUserOrder {
 	public static String getWeb(String order_id){
 		String content = post(order_id);
-		String result = parseXML(content);
-		return result;
+		return parseXML(content);
 	}
 	private static String post(String order_id) {
 		String method = "UnsetUserOrder";
@@ -29,8 +28,7 @@ public class WebUnsetUserOrder {
 		// Both the user id from UserInfoData and order_id are sent.
 		pairs.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		pairs.add(new BasicNameValuePair("order_id", order_id));
-		String content = WebApi.webPost(method, pairs);
-		return content;
+		return WebApi.webPost(method, pairs);
 	}
 	private static String parseXML(String source) {
 		String result = null;

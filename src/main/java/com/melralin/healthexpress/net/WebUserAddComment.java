@@ -24,8 +24,7 @@ public class WebUserAddComment {
 	 */
 	public static String getData(String goods_id,String courier_id,String content,String comment_rank,String order_id){
 		String con = post(goods_id,courier_id,content,comment_rank,order_id);
-		String result = parseXML(con);
-		return result;
+		return parseXML(con);
 	}
 	private static String post(String goods_id, String courier_id,
 			String content, String comment_rank, String order_id) {
@@ -40,8 +39,7 @@ public class WebUserAddComment {
 		// user_id is taken from UserInfoData rather than from the caller.
 		pairs.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		pairs.add(new BasicNameValuePair("order_id", order_id));
-		String con = WebApi.webPost(method, pairs);
-		return con;
+		return WebApi.webPost(method, pairs);
 	}
 	
 	private static String parseXML(String source) {

@@ -20,8 +20,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class WebUserAddCoupon {
 	public static String getWeb(String coupon_sn){
 		String content = post(coupon_sn);
-		String res = parseXML(content);
-		return res;
+		return parseXML(content);
 	}
 	public static String post(String coupon_sn) {
 		String method = "UserAddCoupon";
@@ -29,8 +28,7 @@ public class WebUserAddCoupon {
 		// user_id is read from UserInfoData at call time.
 		pairs.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		pairs.add(new BasicNameValuePair("coupon_sn", coupon_sn));
-		final String content = WebApi.webPost(method, pairs);
-		return content;
+		return WebApi.webPost(method, pairs);
 	}
 	public static String parseXML(String source) {
 		String result = null;

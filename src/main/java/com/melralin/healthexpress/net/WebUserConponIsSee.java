@@ -22,16 +22,14 @@ public class WebUserConponIsSee {
 		String content = post();
 		// Returns the text of the UserConponIsSee element, or null when it is absent or parsing
 		// fails.
-		String result = parseXML(content);
-		return result;
+		return parseXML(content);
 	}
 	public static String post() {
 		String method = "UserConponIsSee";
 		List<NameValuePair> pairs = new ArrayList<NameValuePair>();
 		// user_id from UserInfoData is the only parameter sent.
 		pairs.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
-		String content = WebApi.webPost(method, pairs);
-		return content;
+		return WebApi.webPost(method, pairs);
 	}
 	public static String parseXML(String source) {
 		String result = null;

@@ -29,8 +29,7 @@ public class WebUserFeedback {
 		// element is absent or parsing fails.
 		String strXML = post( content );
 		
-		String re = parseXML(strXML);
-		return re;
+		return parseXML(strXML);
 	}
 
 	/**

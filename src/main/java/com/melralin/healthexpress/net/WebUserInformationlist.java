@@ -21,8 +21,7 @@ public class WebUserInformationlist {
 	 */
 	public static List<LetterBean> getWeb(String start_num,String size){
 		String result = post(start_num,size);
-		List<LetterBean> out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 
 	public static String post(String start_num,String size){
@@ -31,8 +30,7 @@ public class WebUserInformationlist {
 		params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		params.add(new BasicNameValuePair("start_num", start_num));
 		params.add(new BasicNameValuePair("size", size));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 
 	/**

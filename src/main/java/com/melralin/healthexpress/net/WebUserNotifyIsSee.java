@@ -22,8 +22,7 @@ public class WebUserNotifyIsSee {
 	 */
 	public static String getWeb(){
 		String result = post();
-		String out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 	
 	private static String post(){
@@ -31,8 +30,7 @@ public class WebUserNotifyIsSee {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// Only the current UserInfoData.user_id is sent, so it must be set beforehand.
 		params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 	
 	private static String parseXML(String str){

@@ -16,8 +16,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class WebUserOrderLeave {
 	public static String getWeb(String order_sn,String text,String is_print_leave){
 		String result = post(order_sn, text,is_print_leave);
-		String out = parseXML(result);
-		return out;
+		return parseXML(result);
 	}
 	
 	/**
@@ -30,8 +29,7 @@ public class WebUserOrderLeave {
 		params.add(new BasicNameValuePair("order_sn", order_sn));
 		params.add(new BasicNameValuePair("text", text));
 		params.add(new BasicNameValuePair("is_print_leave", is_print_leave));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 	
 	/**

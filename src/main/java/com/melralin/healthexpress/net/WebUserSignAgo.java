@@ -29,8 +29,7 @@ public class WebUserSignAgo {
 		String method = "UserSignAgo";
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
-		String result = WebApi.webPost(method, params);
-		return result;
+		return WebApi.webPost(method, params);
 	}
 	/** 处理  已签到积分： 签到天数： 签到规则： 积分兑换优惠券的规则：*/
 	public static void parseXML(String str){

@@ -30,8 +30,7 @@ public class WebWeiXin {
 		// UserInfoData.weixin, not returned.
 		String strXML = post( sina, weixin, "2");
 		
-		String re = getparseXML(strXML);
-		return re;
+		return getparseXML(strXML);
 	}
 	
 	/**
@@ -45,8 +44,7 @@ public class WebWeiXin {
 		// element, or null.
 		String strXML = post( sina, weixin, "1");
 		
-		String re = addparseXML(strXML);
-		return re;
+		return addparseXML(strXML);
 	}
 	
 	
