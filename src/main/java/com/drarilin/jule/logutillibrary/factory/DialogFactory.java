@@ -17,10 +17,8 @@ public class DialogFactory {
      */
     public static ProgressDialog showProgress(Context mContext) {
 
-        ProgressDialog mProgressDialog;
         // Uses the default spinner style and stays cancelable.
-        mProgressDialog = new ProgressDialog(mContext);
-        return mProgressDialog;
+        return new ProgressDialog(mContext);
     }
 
     /**

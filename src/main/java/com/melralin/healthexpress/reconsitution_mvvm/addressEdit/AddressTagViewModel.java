@@ -54,8 +54,7 @@ public class AddressTagViewModel {
         Resources resources = BaseApplication.getApplication().getResources();
 
         // The border follows the text colour when chosen and is grey otherwise.
-        int color = !addressTag.isChoosed() ? resources.getColor(R.color.strok_gray) : getTagTextColor();
-        return color;
+        return !addressTag.isChoosed() ? resources.getColor(R.color.strok_gray) : getTagTextColor();
     }
 
     public int getFillkColor() {

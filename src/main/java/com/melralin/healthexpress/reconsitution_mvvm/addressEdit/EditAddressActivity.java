@@ -120,8 +120,7 @@ public class EditAddressActivity extends HeaderAppCompatActivity {
     }
 
     private EditAddressViewmodel createViewModel() {
-        EditAddressViewmodel editAddressViewmodel = new EditAddressViewmodel(mAddress, this, mFromType);
-        return editAddressViewmodel;
+        return new EditAddressViewmodel(mAddress, this, mFromType);
     }
 
 }

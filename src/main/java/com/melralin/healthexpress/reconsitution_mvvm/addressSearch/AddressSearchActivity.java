@@ -59,8 +59,6 @@ public class AddressSearchActivity extends HeaderAppCompatActivity {
     }
 
     private AddressSearchViewmodel createViewModel(String searchKeyWord) {
-        AddressSearchViewmodel addressSearchViewmodel =
-                new AddressSearchViewmodel(this, searchKeyWord);
-        return addressSearchViewmodel;
+        return new AddressSearchViewmodel(this, searchKeyWord);
     }
 }

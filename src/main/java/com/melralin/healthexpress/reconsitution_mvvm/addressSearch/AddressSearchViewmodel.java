@@ -211,10 +211,9 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
                 if (result.getQuery().equals(query) && (TextUtils.isEmpty(inputString.get())
                         ? TextUtils.isEmpty(query.getQueryString())
                         : inputString.get().equals(query.getQueryString()))) {// 是同一条件下的搜索
-                    PoiResult poiResult = result;
                     // 取得第一页的poiitem数据，页数从数字0开始
-                    List<PoiItem> poiItems = poiResult.getPois();
-                    poiResult.getSearchSuggestionCitys();
+                    List<PoiItem> poiItems = result.getPois();
+                    result.getSearchSuggestionCitys();
 
                     // The list is cleared only when new items arrived. Empty or failed searches
                     // leave the previous rows on screen.
@@ -301,7 +300,6 @@ public class AddressSearchViewmodel extends LoadingStatusViewModel {
      * True only for position 0 when the last result came from a nearby search.
      */
     public boolean isNowLoaction(int position) {
-        boolean isNowLocationAddress = resultIsSearchAround && position == 0;
-        return isNowLocationAddress;
+        return resultIsSearchAround && position == 0;
     }
 }

@@ -57,11 +57,10 @@ public class CategoryGoodsItemViewModel extends CommenGoodsViewModel {
     }
 
     /**
-     * Branches mirror getBuyBtnText. Flags 1 and 3 share one color, and the initial -1 is always
-     * overwritten.
+     * Branches mirror getBuyBtnText. Flags 1 and 3 share one color.
      */
     public int getBuyBtnTextColor(Context context) {
-        int color = -1;
+        int color;
         if (commenGoods.getGoods_num() == 0) {
             color = context.getResources().getColor(R.color.v3_text5);
         } else {

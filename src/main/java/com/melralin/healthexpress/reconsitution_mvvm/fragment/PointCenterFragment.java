@@ -240,9 +240,8 @@ public class PointCenterFragment extends StatusControlFragment {
     }
 
     // Binds one recommended goods item: tag colour, countdown and remaining-number views
-    public void onBindViewHolder(PointActTimeLimitItemBinding pointActTimeLimitItemBinding, final PointCenterBean.PointGoods itemData) {
+    public void onBindViewHolder(PointActTimeLimitItemBinding pointActTimeLimitItemBinding, final PointCenterBean.PointGoods itemBean) {
 
-        final PointCenterBean.PointGoods itemBean = itemData;
         int actType = itemBean.getAct_type();
         LinearLayout scoreContainer = pointActTimeLimitItemBinding.scoreContainer;
         if (TextUtils.isEmpty(itemBean.getAct_note())) {
@@ -316,9 +315,8 @@ public class PointCenterFragment extends StatusControlFragment {
 
     }
 
-    private void timeLimteStartTimeCountDown(final PointActTimeLimitItemBinding pointActItemBindin, final PointCenterBean.PointGoods pointGoods) {
+    private void timeLimteStartTimeCountDown(final PointActTimeLimitItemBinding pointActItemBinding, final PointCenterBean.PointGoods pointGoods) {
 
-        final PointActTimeLimitItemBinding pointActItemBinding = pointActItemBindin;
         MyTimerCountDown nowTimerCountDown = new MyTimerCountDown(pointGoods.getStart_time(), pointGoods.getEnd_time());
         pointGoods.setMyTimerCountDown(nowTimerCountDown);
         nowTimerCountDown.setTracking(new MyTimerCountDown.Tracking() {
@@ -326,13 +324,13 @@ public class PointCenterFragment extends StatusControlFragment {
             @Override
             public void firstNotStart(long hour, long minute, long second) {
                 pointActItemBinding.timeStatusTv.setText("距开始");
-                PointCenterBeanHelper.changeExchangeTextView(pointActItemBindin.exchangeTv, pointGoods);
+                PointCenterBeanHelper.changeExchangeTextView(pointActItemBinding.exchangeTv, pointGoods);
             }
 
             @Override
             public void firstNotEnd(long hour, long minute, long second) {
                 pointActItemBinding.timeStatusTv.setText("距结束");
-                PointCenterBeanHelper.changeExchangeTextView(pointActItemBindin.exchangeTv, pointGoods);
+                PointCenterBeanHelper.changeExchangeTextView(pointActItemBinding.exchangeTv, pointGoods);
             }
 
             @Override
@@ -353,7 +351,7 @@ public class PointCenterFragment extends StatusControlFragment {
                 // shows the ended state without a reload.
                 pointActItemBinding.timeStatusTv.setText("已结束");
                 pointActItemBinding.timeContainerInner.setVisibility(View.INVISIBLE);
-                PointCenterBeanHelper.changeExchangeTextView(pointActItemBindin.exchangeTv, pointGoods);
+                PointCenterBeanHelper.changeExchangeTextView(pointActItemBinding.exchangeTv, pointGoods);
                 pointActItemBinding.tag.setSlantedBackgroundColor(
                         BaseApplication.getInstance().getResources().getColor(R.color.x_gray)
                 );
@@ -368,9 +366,8 @@ public class PointCenterFragment extends StatusControlFragment {
         }).start();
     }
 
-    private void numLimteStartTimeCountDown(final PointActTimeLimitItemBinding pointActItemBindin, final PointCenterBean.PointGoods pointGoods) {
+    private void numLimteStartTimeCountDown(final PointActTimeLimitItemBinding pointActItemBinding, final PointCenterBean.PointGoods pointGoods) {
 
-        final PointActTimeLimitItemBinding pointActItemBinding = pointActItemBindin;
         MyTimerCountDown nowTimerCountDown = new MyTimerCountDown(pointGoods.getStart_time(), pointGoods.getEnd_time());
         pointGoods.setMyTimerCountDown(nowTimerCountDown);
         // End counting is disabled, so only the wait until the start is tracked. That is why
@@ -383,7 +380,7 @@ public class PointCenterFragment extends StatusControlFragment {
                         pointActItemBinding.timeContainer.setVisibility(View.VISIBLE);
                         pointActItemBinding.leaveContainer.setVisibility(View.INVISIBLE);
                         pointActItemBinding.timeStatusTv.setText("距开始");
-                        PointCenterBeanHelper.changeExchangeTextView(pointActItemBindin.exchangeTv, pointGoods);
+                        PointCenterBeanHelper.changeExchangeTextView(pointActItemBinding.exchangeTv, pointGoods);
                     }
 
                     @Override

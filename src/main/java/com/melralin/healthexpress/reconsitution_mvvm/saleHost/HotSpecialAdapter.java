@@ -54,7 +54,7 @@ public class HotSpecialAdapter extends RecyclerView.Adapter<HotSpecialAdapter.Ho
         // Width is two sevenths of the screen after four 17dp gaps, and height keeps a 182:134
         // ratio. For example, a 1080px screen at density 3 gives (1080 - 204) / 7 = 125.1, so
         // width 250 and height 250 * 134 / 182 = 184.
-        final float temp2Width = (float)(screenWidth - MyUtil.dpToPx(mContext,17)*4)/7;
+        final float temp2Width = (screenWidth - MyUtil.dpToPx(mContext,17)*4)/7;
         final int width = (int)(2*temp2Width);
         final int height = (width*134)/182;
         Util.setWH(holder.image,width,height,mContext);

@@ -672,8 +672,7 @@ public class SaleHostFragment extends LoadingStatusFragment {
                     return itemThemeListViewModel;
                 case HostSaleBean.THEME_LIST_TITLE:
                     //专题列表的标题
-                    ThemeListTitleModule themeListTitleModule = (ThemeListTitleModule) hostSaleBean;
-                    return themeListTitleModule;
+                    return (ThemeListTitleModule) hostSaleBean;
             }
             return null;
         }

@@ -36,8 +36,7 @@ public class SearchProductFragment extends LoadingStatusFragment {
     SearchProductFragmentBinding mSearchProductFragmentBinding;
 
     public static SearchProductFragment newInstance() {
-        SearchProductFragment searchProductFragment = new SearchProductFragment();
-        return searchProductFragment;
+        return new SearchProductFragment();
     }
 
     @Override

@@ -72,10 +72,7 @@ public class ThemeProductActivity extends HeaderAppCompatActivity implements Car
 
                 // FragmentPagerAdapter calls this only when no fragment exists yet for the
                 // position. Restored fragments are reused.
-                ThemeProductFragment themeProductFragment = ThemeProductFragment.newInstance(themeIds[position]);
-
-
-                return themeProductFragment;
+                return ThemeProductFragment.newInstance(themeIds[position]);
             }
 
             @Override

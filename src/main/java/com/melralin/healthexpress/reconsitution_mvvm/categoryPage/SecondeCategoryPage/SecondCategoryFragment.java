@@ -173,9 +173,7 @@ public class SecondCategoryFragment extends LoadingStatusFragment implements Cat
         mViewPager.setAdapter(mPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                CategoryProductFragment categoryProductFragment =  CategoryProductFragment
-                        .newInstance(mFirstCategoryId, mSecondCategoryViewmodel.getSecondCategoryId(position), mStyle);
-                return categoryProductFragment;
+                return CategoryProductFragment.newInstance(mFirstCategoryId, mSecondCategoryViewmodel.getSecondCategoryId(position), mStyle);
             }
 
             @Override

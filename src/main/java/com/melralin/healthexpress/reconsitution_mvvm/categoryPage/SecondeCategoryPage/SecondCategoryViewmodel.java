@@ -97,8 +97,7 @@ public class SecondCategoryViewmodel extends LoadingStatusViewModel {
      * position must lie in [0, size), or get throws IndexOutOfBoundsException.
      */
     public String getSecondCategoryId(int position) {
-        String secCatId = mSecondCategoryList.get(position).getId();
-        return secCatId;
+        return mSecondCategoryList.get(position).getId();
     }
 
     public String getBannerImageUrl() {

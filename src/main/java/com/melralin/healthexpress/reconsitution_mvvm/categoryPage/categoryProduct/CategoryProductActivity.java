@@ -44,9 +44,7 @@ public class CategoryProductActivity extends AppCompatActivity {
     }
 
     private CategoryProductViewmodel createViewModel(){
-        CategoryProductViewmodel myProductViewmodel = new CategoryProductViewmodel(this);
-
-        return myProductViewmodel;
+        return new CategoryProductViewmodel(this);
     }
 
 
