@@ -215,7 +215,7 @@ public class HeXinTongPayWapActivity extends BaseActivity implements
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean isKeyUp = false;
+		boolean handled = false;
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			if(paySuccess){
@@ -233,11 +233,11 @@ public class HeXinTongPayWapActivity extends BaseActivity implements
 					finish();
 				}
 			}
-			isKeyUp = true;
+			handled = true;
 		} else {
 			return super.dispatchKeyEvent(event);
 		}
-		return isKeyUp;
+		return handled;
 	}
 	
 	@Override

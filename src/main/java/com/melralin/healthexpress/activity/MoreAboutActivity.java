@@ -66,14 +66,14 @@ public class MoreAboutActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean isKeyUp = false;
+		boolean handled = false;
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			finish();
-			isKeyUp = true;
+			handled = true;
 		} else {
 			return super.dispatchKeyEvent(event);
 		}
-		return isKeyUp;
+		return handled;
 	}
 
 }

@@ -123,13 +123,13 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean isKeyUp = false;
+		boolean handled = false;
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			finish();
-			isKeyUp = true;
+			handled = true;
 		} else {
 			return super.dispatchKeyEvent(event);
 		}
-		return isKeyUp;
+		return handled;
 	}
 }

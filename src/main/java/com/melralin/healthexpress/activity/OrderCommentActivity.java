@@ -60,7 +60,7 @@ public class OrderCommentActivity extends BaseActivity implements
 			dialog.dismiss();
 			switch (msg.what) {
 			case 0:
-				test();
+				showCommentForm();
 				break;
 			case 1:
 				mRightTextView.setEnabled(true);
@@ -142,7 +142,7 @@ public class OrderCommentActivity extends BaseActivity implements
 
 	}
 
-	private void test() {
+	private void showCommentForm() {
 		courier_id = OrderInfoData.courier_id;
 		LoadUtil.loadeImageForRound(null,this,pic,OrderInfoData.courier_pic);
 		name.setText(OrderInfoData.courier_name);

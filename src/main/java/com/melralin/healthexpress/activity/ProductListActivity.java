@@ -164,7 +164,7 @@ public class ProductListActivity extends BaseActivity implements
 	 * Builds the adapter before requesting the first page (start 0), because onCompletedSucceed
 	 * updates it.
 	 */
-	private void test() {
+	private void loadFirstPage() {
 		initGridView();
 		loaderMap.put("flag", flag);
 		loaderMap.put("subject_id", subject_id + "");
@@ -234,7 +234,7 @@ public class ProductListActivity extends BaseActivity implements
 	 */
 	private void checkNet() {
         if (BaseApplication.isNetworkConnected(this)){
-        	test();
+        	loadFirstPage();
         } else {
         	AlertDialogUtil.XAlertTwoCancelDefault(this, "小主，您的网络无法连接", "重 试", new DialogInterface.OnClickListener() {
 				
@@ -353,11 +353,11 @@ public class ProductListActivity extends BaseActivity implements
 		TranslateAnimation animation = new TranslateAnimation(1, 0, 1, 3); // 平移动画
 		AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0); // 透明度动画
 		// 缩放动画
-		Animation rotateAnimation = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0);
+		Animation scaleAnimation = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0);
 		AnimationSet set = new AnimationSet(true);
 		set.addAnimation(animation);
 		set.addAnimation(alphaAnimation);
-		set.addAnimation(rotateAnimation);
+		set.addAnimation(scaleAnimation);
 		set.setDuration(2000);
 		img.startAnimation(set);
 	}

@@ -243,9 +243,9 @@ public class RegisterSecondActivity extends BaseActivity implements View.OnClick
 
     private void registerUserNew(String sms_code) {
         final String pwd = mPwdET.getText().toString();
-        String type = "0";
-        String newType = tel;
-        RetrofitInstance.getDataServiceService().userRegister(WebApi.testUrl, "userRegister", tel, pwd, sms_code, type, newType, PrefeHelper.getStringVallue("local_unique_id"))
+        String wxUser = "0";
+        String userName = tel;
+        RetrofitInstance.getDataServiceService().userRegister(WebApi.testUrl, "userRegister", tel, pwd, sms_code, wxUser, userName, PrefeHelper.getStringVallue("local_unique_id"))
                 .compose(new SchedulersTransform<JsonObject>())
                 .subscribe(new ProgressSubscriberForOldApi<JsonObject>(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override

@@ -386,10 +386,10 @@ public class WelcomeActivity extends PushActivity {
         finish();
     }
 
-    private void goToAd(String imageUrl) {
+    private void goToAd(String adFilePath) {
         Intent intent = new Intent(WelcomeActivity.this, AdActivity.class);
         // The extra holds a local file path, not a URL.
-        intent.putExtra("adFilePath", imageUrl);
+        intent.putExtra("adFilePath", adFilePath);
         startActivity(intent);
         overridePendingTransition(R.anim.fade, R.anim.hold);
         finish();

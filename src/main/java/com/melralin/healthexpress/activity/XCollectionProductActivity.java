@@ -76,7 +76,7 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
      * Uses the same paging rule as the product list: the next page loads when scrolling stops at
      * the last row.
      */
-    private void initGridView() {
+    private void initListView() {
         adapter = new XCollectionProductAdapter(this, list, bitmapUtils);
         adapter.setOnFooterViewClickListener(this);
         listView.setAdapter(adapter);
@@ -149,8 +149,8 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
     /**
      * The adapter must exist before the first page (start 0) comes back.
      */
-    private void test() {
-        initGridView();
+    private void loadFirstPage() {
+        initListView();
         loaderMap.put("flag", "collect");
         loaderMap.put("start", start + "");
         loader = new DataLoader(this);
@@ -189,7 +189,7 @@ public class XCollectionProductActivity extends BaseActivity implements DataLoad
      */
     private void checkNet() {
         if (BaseApplication.isNetworkConnected(this)) {
-            test();
+            loadFirstPage();
         } else {
             AlertDialogUtil.XAlertTwoCancelDefault(this, "小主，您的网络无法连接", "重 试", new DialogInterface.OnClickListener() {
 
