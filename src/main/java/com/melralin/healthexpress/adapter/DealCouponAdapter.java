@@ -153,8 +153,8 @@ public class DealCouponAdapter extends BaseAdapter {
                         // Other values are scaled by ten and rounded to one decimal, e.g. "85"
                         // gives 8.5 and "86.66" gives 8.7.
                         zk = zk / 10;
-                        float vvv = Math.round(zk * 10) / (float) 10;
-                        String dis = vvv + "";
+                        float roundedDiscount = Math.round(zk * 10) / (float) 10;
+                        String dis = roundedDiscount + "";
                         holder.tv_icv3_dis.setText(dis);
                         holder.tv_icv3_pcs.setText("折");
                     }

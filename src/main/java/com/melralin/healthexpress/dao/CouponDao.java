@@ -456,8 +456,8 @@ public class CouponDao {
     /**
      * This only warns the user. The current coupon selection is left unchanged.
      */
-    private static void MyDialog(String MyDialog, Context context) {
-        com.melralin.healthexpress.xview.XDialog.AlertDialogUtil.showWarningImgDialog(context, MyDialog);
+    private static void MyDialog(String msg, Context context) {
+        com.melralin.healthexpress.xview.XDialog.AlertDialogUtil.showWarningImgDialog(context, msg);
 
     }
 

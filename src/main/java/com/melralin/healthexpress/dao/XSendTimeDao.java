@@ -11,16 +11,16 @@ public class XSendTimeDao
 	/**
 	 * 添加到购物车的配送日期时间，因为可能含有英文，默认ShowText的形式是针对英文的 居中的
 	 * 故设置添加到xslidgrp里的是左对齐的
-	 * @param context
+	 * @param parent
 	 * @param tvTime
 	 */
-	public static void ajustInstruction( View context ,TextView tvTime)
+	public static void ajustInstruction( View parent ,TextView tvTime)
 	{
-		int[] ints = MyUtil.getMearsure(context);
+		int[] ints = MyUtil.getMearsure(parent);
 		int wid = ints[0];
 		int char_wid = MyUtil.getCharWidth(tvTime,' ');
 
-		int padding = context.getPaddingLeft() + context.getPaddingRight();
+		int padding = parent.getPaddingLeft() + parent.getPaddingRight();
 		int spaceNum = wid/char_wid + padding/char_wid + 3;//默认的空格间隔修正
 		String instruct = tvTime.getText().toString();
 		//往左边添加空格

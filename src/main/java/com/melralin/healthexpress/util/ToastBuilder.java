@@ -191,42 +191,42 @@ public class ToastBuilder {
      * Reuses one Toast. New text replaces the old text and is shown at once. The same text is
      * shown again only after the time check passes.
      */
-    private static void showToastSingle(Context context, String msg,int whichstyle) {
+    private static void showToastSingle(Context context, String msg,int gravityCode) {
         if (toast == null){
             //用makeText创建toast
             toast = Toast.makeText(context, msg, duration);
-            filterToastGravity(toast,whichstyle);
+            filterToastGravity(toast,gravityCode);
             toast.show();
             oneTime = System.currentTimeMillis();
         } else{
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)){
                 if(twoTime - oneTime > (duration == Toast.LENGTH_LONG ? 3500 : 2000)){
-                    filterToastGravity(toast,whichstyle);
+                    filterToastGravity(toast,gravityCode);
                     toast.show();
                 }
             }else{
                 oldMsg = msg;
                 toast.setText(msg);
-                filterToastGravity(toast,whichstyle);
+                filterToastGravity(toast,gravityCode);
                 toast.show();
             }
         }
         oneTime = twoTime;
     }
 
-    private static void showToastSingle(Context c, int msgId,int whichstyle) {
+    private static void showToastSingle(Context c, int msgId,int gravityCode) {
         // Resolves the resource id to text so that both overloads share the same repeat check.
-        showToastSingle(c,c.getString(msgId),whichstyle);
+        showToastSingle(c,c.getString(msgId),gravityCode);
     }
 
     /**
      * Only middle and top change the gravity. A reused toast keeps the gravity from an earlier
      * call when GRAVITY_DEFAULT is passed.
      */
-    private static void filterToastGravity(Toast t,int whichstyle){
+    private static void filterToastGravity(Toast t,int gravityCode){
         if ( t!= null){
-            switch (whichstyle){
+            switch (gravityCode){
                 case GRAVITY_MIDDLE:
                     t.setGravity(Gravity.CENTER, 0, 0);
                     break;

@@ -29,9 +29,9 @@ public class ProductAdapater extends RecyclerView.Adapter {
      */
     private final int TYPE_ONE = 1, TTYPE_TWO = 0;
 
-    public ProductAdapater(Context context, List<CartBean> preSaleBeanList) {
+    public ProductAdapater(Context context, List<CartBean> cartBeanList) {
         this.context = context;
-        this.cartBeanList = preSaleBeanList;
+        this.cartBeanList = cartBeanList;
     }
 
     @Override
