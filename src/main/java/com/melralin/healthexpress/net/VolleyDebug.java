@@ -27,9 +27,9 @@ public class VolleyDebug {
     /**
      * Same dump, with request bodies decoded as UTF-8.
      */
-    public static <T> void printDebugInfoAtLogcat(String backTag, Request<T> loginPost,
+    public static <T> void printDebugInfoAtLogcat(String backTag, Request<T> request,
                                            Map<String, String> params) {
-        printDebugInfoAtLogcat(backTag, loginPost, params, CHART_SET_UTF_8);
+        printDebugInfoAtLogcat(backTag, request, params, CHART_SET_UTF_8);
 
     }
 
@@ -62,17 +62,17 @@ public class VolleyDebug {
     /**
      * Body and PostBody print as null when the request has no bytes for them.
      */
-    private static <T> void matchDebugBody(StringBuffer stringBuffer, Request<T> loginPost,
+    private static <T> void matchDebugBody(StringBuffer stringBuffer, Request<T> request,
                                     String charSetName) {
-        stringBuffer.append("BodyContentType: " + loginPost.getBodyContentType());
+        stringBuffer.append("BodyContentType: " + request.getBodyContentType());
         stringBuffer.append(STR_LINE);
-        stringBuffer.append("Body: " + getRequestBodyInfo(loginPost, charSetName));
+        stringBuffer.append("Body: " + getRequestBodyInfo(request, charSetName));
         stringBuffer.append(STR_LINE);
         stringBuffer.append(STR_MIDLINE);
         stringBuffer.append(STR_LINE);
-        stringBuffer.append("PostBodyContentType: " + loginPost.getPostBodyContentType());
+        stringBuffer.append("PostBodyContentType: " + request.getPostBodyContentType());
         stringBuffer.append(STR_LINE);
-        stringBuffer.append("PostBody: " + getRequestPostBodyInfo(loginPost, charSetName));
+        stringBuffer.append("PostBody: " + getRequestPostBodyInfo(request, charSetName));
         stringBuffer.append(STR_LINE);
     }
 
@@ -80,17 +80,17 @@ public class VolleyDebug {
      * getHeaders may throw AuthFailureError; the caller catches it and the body section is then
      * skipped.
      */
-    private static <T> void matchDebugHeader(StringBuffer stringBuffer, Request<T> loginPost)
+    private static <T> void matchDebugHeader(StringBuffer stringBuffer, Request<T> request)
             throws AuthFailureError {
-        stringBuffer.append("Method: " + filterVolleyMethod(loginPost.getMethod()));
+        stringBuffer.append("Method: " + filterVolleyMethod(request.getMethod()));
         stringBuffer.append(STR_LINE);
-        stringBuffer.append("Priority: " + loginPost.getPriority());
+        stringBuffer.append("Priority: " + request.getPriority());
         stringBuffer.append(STR_LINE);
-        stringBuffer.append("TimeoutMs: " + loginPost.getTimeoutMs());
+        stringBuffer.append("TimeoutMs: " + request.getTimeoutMs());
         stringBuffer.append(STR_LINE);
         stringBuffer.append(STR_MIDLINE);
         stringBuffer.append(STR_LINE);
-        Map<String, String> header = loginPost.getHeaders();
+        Map<String, String> header = request.getHeaders();
         stringBuffer.append("headers size: " + header.size());
         stringBuffer.append(STR_LINE);
         for (Map.Entry<String, String> entrys : header.entrySet()) {
@@ -106,12 +106,12 @@ public class VolleyDebug {
      * Null params print a marker line instead of entries. An empty map prints no entry lines at
      * all.
      */
-    private static <T> void matchDebugParams(StringBuffer stringBuffer, Request<T> loginPost,
+    private static <T> void matchDebugParams(StringBuffer stringBuffer, Request<T> request,
                                       Map<String, String> params) {
         stringBuffer.append(STR_LINE);
-        stringBuffer.append("Tag is: " + loginPost.getTag());
+        stringBuffer.append("Tag is: " + request.getTag());
         stringBuffer.append(STR_LINE);
-        stringBuffer.append("URL: " + loginPost.getUrl());
+        stringBuffer.append("URL: " + request.getUrl());
         stringBuffer.append(STR_LINE);
         if (params == null) {
             stringBuffer.append("Param is Null");
@@ -130,11 +130,11 @@ public class VolleyDebug {
      * Returns null when getBody yields null or throws first. If the charset name is unsupported,
      * the bytes exist but the placeholder "need charset" is returned.
      */
-    private static <T> String getRequestBodyInfo(Request<T> loginPost, String charSetName) {
+    private static <T> String getRequestBodyInfo(Request<T> request, String charSetName) {
         byte[] body = null;
         String requestString = "need charset";
         try {
-            body = loginPost.getBody();
+            body = request.getBody();
             if (body != null)
                 requestString = new String(body, charSetName);
         } catch (AuthFailureError e) {
@@ -150,11 +150,11 @@ public class VolleyDebug {
     /**
      * Same rules as getRequestBodyInfo, applied to getPostBody.
      */
-    private static <T> String getRequestPostBodyInfo(Request<T> loginPost, String charSetName) {
+    private static <T> String getRequestPostBodyInfo(Request<T> request, String charSetName) {
         byte[] body = null;
         String requestString = "need charset";
         try {
-            body = loginPost.getPostBody();
+            body = request.getPostBody();
             if (body != null)
                 requestString = new String(body, charSetName);
         } catch (AuthFailureError e) {

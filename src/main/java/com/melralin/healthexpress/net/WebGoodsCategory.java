@@ -29,7 +29,7 @@ public class WebGoodsCategory {
 
 	private static ProductClassBean bean;
 
-	public static List<ProductClassBean> getDat2a() {
+	public static List<ProductClassBean> getData() {
 		String result = post();
 		return parseXML(result);
 	}

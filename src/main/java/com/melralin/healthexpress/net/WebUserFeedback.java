@@ -38,7 +38,7 @@ public class WebUserFeedback {
 	 */
 	private static String post(String content) {
 
-		String wama = "UserFeedback";
+		String method = "UserFeedback";
 		List<NameValuePair> postData = new ArrayList<NameValuePair>();
 		// user_id is read from the shared UserInfoData at call time, so it is whoever is logged in
 		// when this runs.
@@ -46,7 +46,7 @@ public class WebUserFeedback {
 		postData.add(new BasicNameValuePair("content", content));
 		postData.add(new BasicNameValuePair("device", "3"));
 		
-		String myXML = WebApi.webPost(wama, postData);
+		String myXML = WebApi.webPost(method, postData);
 
 		return myXML;
 	}

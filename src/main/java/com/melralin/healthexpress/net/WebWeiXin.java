@@ -54,14 +54,14 @@ public class WebWeiXin {
 	 */
 	private static String post(String sina, String weixin, String flag) {
 
-		String wama = "GetSetUserAccount";
+		String method = "GetSetUserAccount";
 		List<NameValuePair> postData = new ArrayList<NameValuePair>();
 		postData.add(new BasicNameValuePair("user_id", UserInfoData.user_id));
 		postData.add(new BasicNameValuePair("sina", sina));
 		postData.add(new BasicNameValuePair("weixin", weixin));
 		postData.add(new BasicNameValuePair("flag", flag));
 		
-		String myXML = WebApi.webPost(wama, postData);
+		String myXML = WebApi.webPost(method, postData);
 
 		return myXML;
 	}

@@ -36,10 +36,10 @@ public interface CartContract {
 
         void delgGoods(String gid);
         /**
-         * old is the count before the change. The presenter receives it rather than looking it up.
+         * num is the count to set (the count after the change), sent to the server as goods_num.
          */
-        void addGoodsNum(String gid,int old);
-        void reduceGoodsNum(String gid,int old);
+        void addGoodsNum(String gid,int num);
+        void reduceGoodsNum(String gid,int num);
         void checkCart();
         void idleAbout();
         void checkAllChecked();

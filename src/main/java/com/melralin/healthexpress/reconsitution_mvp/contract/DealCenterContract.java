@@ -19,10 +19,10 @@ public  class DealCenterContract {
         void showAddFee(boolean show);
         void  showPointsContainer();
         void hidePointsContainer();
-        void  showConsignee(String consignee,String googsNumbers);
-        void showReceiverAddresss(String cityAddress,String receiverName,String address);
+        void  showConsignee(String consignee,String tel);
+        void showReceiverAddresss(String address,String receiverName,String tel);
         void hideReceiverAddresss();
-        void copounUsed(String text,boolean coposnMoney);
+        void copounUsed(String text,boolean isFreeShipping);
         void coponNoUsed(String text);
         void pointsTbEnable();
         void pointsNote(long points,String note);
@@ -30,12 +30,12 @@ public  class DealCenterContract {
         void showCanUseCouponList(List<CommenGoods> canUseCouponList,String showText);
         void showCantUseCouponList(List<CommenGoods> cantUseCouponList,String limitNotes);
         /**
-         * Seven amounts, all strings, in a fixed order. Swapping two arguments still compiles and
-         * shows the wrong figure in the wrong row.
+         * Six amounts and a note, all strings, in a fixed order. Swapping two arguments still
+         * compiles and shows the wrong figure in the wrong row.
          */
-        void showMoneyList(String orderGoodsMoney,String orderNeetPayMoney,String orderShippingMoney,
-                           String orderAddMoney,String orderDiscountMoney,String orderCouponMoney,
-                           String orderFinalPayMoney);
+        void showMoneyList(String goodsPriceMoney,String couponSavedMoney,String addedMoney,
+                           String realMoney,String noteMsg,String shippingMoney,
+                           String finalMoney);
         void showChoosedPayType(int payType);
         void showChoosedSendingTime(String sendTimeShowedText);
         void subButtonEnable();

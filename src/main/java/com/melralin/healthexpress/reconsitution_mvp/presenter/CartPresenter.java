@@ -59,7 +59,7 @@ public class CartPresenter implements CartContract.Presenter {
     boolean mLoadDateSuccess = false;
     private Context mContext;
     private CartFragment mView;
-    private CompositeSubscription mCompletableSubscriber;
+    private CompositeSubscription mCompositeSubscription;
     private String mSspStatus;
     private List<CartBean> mAllCartBean;
     private ArrayList<CartBean> mFullGiftZeroNum;
@@ -71,7 +71,7 @@ public class CartPresenter implements CartContract.Presenter {
     public CartPresenter(Context context, CartFragment view) {
         mContext = context;
         mView = view;
-        mCompletableSubscriber = new CompositeSubscription();
+        mCompositeSubscription = new CompositeSubscription();
         // Registers this presenter with the view, so the view can call back into it.
         mView.setPresenter(this);  //双向绑定
     }
@@ -286,7 +286,7 @@ public class CartPresenter implements CartContract.Presenter {
     public void unSubscribe() {
         // clear() cancels the requests in flight but leaves the composite usable, so subscribe()
         // can start new ones.
-        mCompletableSubscriber.clear();
+        mCompositeSubscription.clear();
     }
 
 
@@ -448,7 +448,7 @@ public class CartPresenter implements CartContract.Presenter {
             }
         }, mContext);
         // Every cart request is registered here so that unSubscribe cancels it.
-        mCompletableSubscriber.add(listProgressSubscriber);
+        mCompositeSubscription.add(listProgressSubscriber);
         return listProgressSubscriber;
     }
 
@@ -492,18 +492,18 @@ public class CartPresenter implements CartContract.Presenter {
 
 
     private void dealFullGiftZero() {
-        String mGiftNameNotZeroStr = "";
+        String zeroGiftNames = "";
         if (mFullGiftZeroNum.size() != 0 && mFullGiftZeroNum != null) {
             for (CartBean cartBean : mFullGiftZeroNum) {
-                if (mGiftNameNotZeroStr.equals("")) {
-                    mGiftNameNotZeroStr += cartBean.getName();
+                if (zeroGiftNames.equals("")) {
+                    zeroGiftNames += cartBean.getName();
                 } else {
-                    mGiftNameNotZeroStr += "," + cartBean.getName();
+                    zeroGiftNames += "," + cartBean.getName();
                 }
             }
-            mGiftNameNotZeroStr.substring(0, mGiftNameNotZeroStr.length() - 1);
+            zeroGiftNames.substring(0, zeroGiftNames.length() - 1);
         }
-        MyAlertDialog.Builder builder = AlertDialogUtil.XAlertOneDefault(mContext, "  小主，赠品" + mGiftNameNotZeroStr + "送完哒，下次手再快点吧");
+        MyAlertDialog.Builder builder = AlertDialogUtil.XAlertOneDefault(mContext, "  小主，赠品" + zeroGiftNames + "送完哒，下次手再快点吧");
         builder.setMessageGravity(Gravity.LEFT);
         builder.show();
         return;
@@ -566,7 +566,7 @@ public class CartPresenter implements CartContract.Presenter {
         }, mContext);
         observable.subscribe(subscriber);
         // Registered so that unSubscribe also cancels the payment-list request.
-        mCompletableSubscriber.add(subscriber);
+        mCompositeSubscription.add(subscriber);
     }
 
 }

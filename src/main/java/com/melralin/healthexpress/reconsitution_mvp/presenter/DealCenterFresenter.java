@@ -64,7 +64,7 @@ public class DealCenterFresenter implements DealCenterContract.Preseneter {
 
     private Activity mActivity;
     private DealCenterFragment mView;
-    private CompositeSubscription mCompletableSubscriber;
+    private CompositeSubscription mCompositeSubscription;
     private String mSspStatus;
     private String mPayTypes;
     private int mPayType;
@@ -84,7 +84,7 @@ public class DealCenterFresenter implements DealCenterContract.Preseneter {
         mPayTypes = TextUtils.isEmpty(payTypes) ? PayTypeUtil.ALL_PAY_TYPE_STRING : payTypes;
         mPayType = Integer.valueOf(mPayTypes.split(",")[0]);
         mView = view;
-        mCompletableSubscriber = new CompositeSubscription();
+        mCompositeSubscription = new CompositeSubscription();
         mSubAddress = NewAddressDao.getDefaultAddress();
         // The coupon step of the deal center checks against canUseCouponCartBeans.
         UsefulData.coupon_flag = 2;
@@ -102,7 +102,7 @@ public class DealCenterFresenter implements DealCenterContract.Preseneter {
 
     @Override
     public void unSubscribe() {
-        mCompletableSubscriber.clear();
+        mCompositeSubscription.clear();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class DealCenterFresenter implements DealCenterContract.Preseneter {
                 mSspStatus, "0".equals(couponSn) ? null : couponSn, null, mView.checkedPoints() ? "1" : "0", CommenDao.getUpUID())
                 .compose(new OringalTransform<DealCentenModel>())
                 .subscribe(subscriber);
-        mCompletableSubscriber.add(subscriber);
+        mCompositeSubscription.add(subscriber);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PayWindowHelper{
     private BasePopWindow mPayPopWindow;
     private Activity mActivity;
     private ArrayList<PayTypeBean> mChangeBeanArrayList = new ArrayList<>();
-    private ChoosedPayCallBack mChoosedPayType;
+    private ChoosedPayCallBack mChoosedPayCallBack;
 
     /**
      * Turns a comma-separated id list into the entries the window shows, replacing any earlier
@@ -46,8 +46,8 @@ public class PayWindowHelper{
         }
         return this;
     }
-    public PayWindowHelper buildCallBack(ChoosedPayCallBack choosedPayType){
-        mChoosedPayType = choosedPayType;
+    public PayWindowHelper buildCallBack(ChoosedPayCallBack choosedPayCallBack){
+        mChoosedPayCallBack = choosedPayCallBack;
         return this;
     }
     //创建选择支付方式容器
@@ -72,8 +72,8 @@ public class PayWindowHelper{
                 PayTypeBean chooseExChangeBean = mChangeBeanArrayList.get(position);
                 chooseExChangeBean.setChose(true);
                 // With no callback set, the choice is only marked and the window closes.
-                if (mChoosedPayType != null) {
-                    mChoosedPayType.callBack(chooseExChangeBean);
+                if (mChoosedPayCallBack != null) {
+                    mChoosedPayCallBack.callBack(chooseExChangeBean);
                 }
                 adapter_pay.notifyDataSetChanged();
                 payTypeWindow.dismiss();

@@ -133,7 +133,7 @@ public class RetrofitInstance {
         }
         return mOrderService;
     }
-    public static CommonService getCommentService() {
+    public static CommonService getCommonService() {
         if (mCommonService == null) {
             mCommonService = getRetrofit().create(CommonService.class);
         }

@@ -23,7 +23,7 @@ import rx.Subscriber;
 public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCancelListener {
     private static final String TAG = "ProgressSubscriber";
     private SubscriberOnNextListener mSubscriberOnNextListener;
-    private MyProgressDialog mProgressDialogHandler;
+    private MyProgressDialog mProgressDialog;
     private Context context;
     private boolean mOpenDialog = true;//是否显示加载框,默认为true 显示；
     private boolean mShowErrorMsg = true;//是否显示错误的消息。
@@ -34,7 +34,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
     public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, Context context) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.context = context;
-        mProgressDialogHandler = new MyProgressDialog(context, R.style.MyDialog);
+        mProgressDialog = new MyProgressDialog(context, R.style.MyDialog);
     }
 
     /**
@@ -45,14 +45,14 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.context = context;
         this.mOpenDialog = true;
-        this.mProgressDialogHandler = progressDialog;
+        this.mProgressDialog = progressDialog;
     }
 
     public ProgressSubscriber(SubscriberOnNextListener mSubscriberOnNextListener, boolean openDialog, Context context) {
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         this.context = context;
         this.mOpenDialog = openDialog;
-        mProgressDialogHandler = new MyProgressDialog(context, R.style.MyDialog);
+        mProgressDialog = new MyProgressDialog(context, R.style.MyDialog);
     }
 
     /**
@@ -80,8 +80,8 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
     }
 
     private void showProgressDialog() {
-        if (mProgressDialogHandler != null && mOpenDialog) {
-            mProgressDialogHandler.show();
+        if (mProgressDialog != null && mOpenDialog) {
+            mProgressDialog.show();
         }
     }
 
@@ -89,9 +89,9 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
         // The handle is dropped after the first dismissal, so the later calls from onError and
         // onCompleted do nothing. While the Activity is finished, dismissal is skipped and the
         // handle is kept.
-        if (mProgressDialogHandler != null && mOpenDialog && activityIsAlife()) {
-            mProgressDialogHandler.dismiss();
-            mProgressDialogHandler = null;
+        if (mProgressDialog != null && mOpenDialog && activityIsAlife()) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
 
         }
     }

@@ -43,7 +43,7 @@ public class UploadException {
             String type = throwable instanceof WarningException ? "warning" : "error";
             String deviceInfo = Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE
                     + " SDK " + Build.VERSION.SDK_INT;
-            RetrofitInstance.getCommentService()
+            RetrofitInstance.getCommonService()
                     .client_error_info(CommenDao.getUpUID(), PrefeHelper.getStringVallue("tel"), deviceInfo,
                             info, type, AppUtil.isDebug() ? "1" : "0", Util.getVersion(), remark == null ? "" : remark)
                     .subscribeOn(Schedulers.io())

@@ -159,13 +159,13 @@ public class CartFragment extends StatusControlFragment implements CartContract.
         mGoodsZeroListView.setAdapter(mGoodsAndGiftsAdapter);
         mGoodsAndGiftsAdapter.setmOuterInterface(new GoodsAndGiftsAdapter.OuterInterface() {
             @Override
-            public void add(String goodsId,int position) {
-                mPresenter.addGoodsNum(goodsId,position);
+            public void add(String goodsId,int num) {
+                mPresenter.addGoodsNum(goodsId,num);
             }
 
             @Override
-            public void reduce(String goodsId,int position) {
-                mPresenter.reduceGoodsNum(goodsId,position);
+            public void reduce(String goodsId,int num) {
+                mPresenter.reduceGoodsNum(goodsId,num);
             }
 
             @Override
