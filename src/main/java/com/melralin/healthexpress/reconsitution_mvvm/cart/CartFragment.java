@@ -133,7 +133,7 @@ public class CartFragment extends LoadingStatusFragment{
                         }
 
                         @Override
-                        public void onDeleteClicked(View view,CartBean cartBean) {
+                        public void onReduceClicked(View view,CartBean cartBean) {
                             // The minus button never takes the quantity below 1. Removing an item
                             // is done only through the empty-row delete action.
                             int dstNum = cartBean.getNum() - 1;

@@ -104,7 +104,7 @@ public class ItemGoodsAndGiftViewModel {
 
     public void reduceNum(View view) {
         if (mItemEvent != null)
-            mItemEvent.onDeleteClicked(view, goodsAndGifts.getmNormalGoods());
+            mItemEvent.onReduceClicked(view, goodsAndGifts.getmNormalGoods());
     }
 
 
@@ -120,6 +120,6 @@ public class ItemGoodsAndGiftViewModel {
 
         void onAddClicked(View view, CartBean cartBean);
 
-        void onDeleteClicked(View view, CartBean cartBean);
+        void onReduceClicked(View view, CartBean cartBean);
     }
 }

@@ -48,10 +48,10 @@ public class CategorySlideViewModel extends LoadingStatusViewModel {
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
-                    public void onNext(JsonObject categoriesBean) {
+                    public void onNext(JsonObject jsonObject) {
                         loadSuccess.set(LOAD_SUCCESS);
-                        CategoriesBean categoriesBean1 = new Gson().fromJson(categoriesBean, CategoriesBean.class);
-                        mFisrtCategories.addAll(categoriesBean1.getItems());
+                        CategoriesBean categoriesBean = new Gson().fromJson(jsonObject, CategoriesBean.class);
+                        mFisrtCategories.addAll(categoriesBean.getItems());
                         // Needs setCategorySlideFragment to have been called before the response
                         // arrives; the fragment does this in its onCreate.
                         if (mCategorySlideFragment.isAdded()) {

@@ -340,7 +340,7 @@ public class CustomSetter {
 
     //按标签长度设置字体大小, 按样式设置背景
     @BindingAdapter(value = {"my_text_bgres", "my_text_tag"})
-    public static void setMyTextBackgroundres(TextView textView, int tagtextcolor, String tag) {
+    public static void setMyTextBackgroundres(TextView textView, int tagStyle, String tag) {
 
 
         if (!TextUtils.isEmpty(tag)) {
@@ -359,7 +359,7 @@ public class CustomSetter {
 
 
         // Only styles 1 to 3 set a background; any other value keeps the current one.
-        switch (tagtextcolor) {
+        switch (tagStyle) {
             case 1:
                 textView.setBackgroundResource(R.drawable.icon_tag_time);
                 break;
@@ -379,7 +379,7 @@ public class CustomSetter {
      */
 
     @BindingAdapter(value = {"my_text_bgres_rmdsale", "my_text_rmdsale"})
-    public static void setMyTextBackgroundresrmdsale(TextView textView, int tagtextcolor, String tag) {
+    public static void setMyTextBackgroundresrmdsale(TextView textView, int tagStyle, String tag) {
 
 
         if (!TextUtils.isEmpty(tag)) {
@@ -398,7 +398,7 @@ public class CustomSetter {
         }
 
 
-        switch (tagtextcolor) {
+        switch (tagStyle) {
             case 1:
                 textView.setBackgroundResource(R.drawable.icon_tag_time);
                 break;

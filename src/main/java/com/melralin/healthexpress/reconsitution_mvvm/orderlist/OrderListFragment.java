@@ -59,19 +59,19 @@ public class OrderListFragment extends LoadingStatusFragment {
         return orderListFragment;
     }
 
-    private OrderListViewModel mOrderDetailViewModel;
+    private OrderListViewModel mOrderListViewModel;
 
     /**
      * Only has effect if called before onActivityCreated; otherwise a new view model is made
      * there.
      */
-    public void setViewModel(OrderListViewModel orderDetailViewModel) {
-        mOrderDetailViewModel = orderDetailViewModel;
+    public void setViewModel(OrderListViewModel orderListViewModel) {
+        mOrderListViewModel = orderListViewModel;
     }
 
     @Override
     public LoadingStatusViewModel configStatusViewModel() {
-        return mOrderDetailViewModel;
+        return mOrderListViewModel;
     }
 
     @Override
@@ -103,12 +103,12 @@ public class OrderListFragment extends LoadingStatusFragment {
         super.onActivityCreated(savedInstanceState);
         // Fallback for fragments that never got setViewModel, such as ones restored after
         // recreation.
-        if (mOrderDetailViewModel == null) {
-            mOrderDetailViewModel = new OrderListViewModel(getActivity());
+        if (mOrderListViewModel == null) {
+            mOrderListViewModel = new OrderListViewModel(getActivity());
         }
         // The flag is set on both paths, including a view model supplied from outside.
-        mOrderDetailViewModel.setFlag(mFlag);
-        mXBindingFragmentOrderList.setViewmodel(mOrderDetailViewModel);
+        mOrderListViewModel.setFlag(mFlag);
+        mXBindingFragmentOrderList.setViewmodel(mOrderListViewModel);
         RecyclerView recyclerView = mXBindingFragmentOrderList.listRecyclerView;
         VSpaceItemDecor vSpaceItemDecor = new VSpaceItemDecor(getContext(), 10, 10, 0);
         recyclerView.addItemDecoration(vSpaceItemDecor);
@@ -120,14 +120,14 @@ public class OrderListFragment extends LoadingStatusFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mOrderDetailViewModel.start();
+                mOrderListViewModel.start();
             }
         });
 
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                mOrderDetailViewModel.loadMore();
+                mOrderListViewModel.loadMore();
             }
         });
 
@@ -145,7 +145,7 @@ public class OrderListFragment extends LoadingStatusFragment {
         super.onResume();
         if (mFistIn) {
             mFistIn = false;
-            mOrderDetailViewModel.start();
+            mOrderListViewModel.start();
         }
         Log.i(TAG, "onResume: " + mFlag);
     }
@@ -158,7 +158,7 @@ public class OrderListFragment extends LoadingStatusFragment {
         // from running while the view model can still be null. After the first resume, each return
         // to this tab reloads.
         if (isVisibleToUser && !mFistIn) {
-            mOrderDetailViewModel.start();
+            mOrderListViewModel.start();
             Log.i(TAG, "setUserVisibleHint: Visible" + mFlag);
         } else {
             Log.i(TAG, "setUserVisibleHint: umVisible" + mFlag);
@@ -183,7 +183,7 @@ public class OrderListFragment extends LoadingStatusFragment {
         int order_id = orderCommentEvent.order_id;
         // 将status 改为已评价即可。 并且检查评价的订单所在的fragment是否为最后一个状态，
         if (mFlag == FLAG_FINISHED) {
-            mOrderDetailViewModel.changeToCommented(order_id);
+            mOrderListViewModel.changeToCommented(order_id);
         }
 
     }
@@ -248,7 +248,7 @@ public class OrderListFragment extends LoadingStatusFragment {
                 @Override
                 public void onDeleted(int order_id) {
                     // Cancelling an order hands its id to the list view model.
-                    mOrderDetailViewModel.deleteOne(order_id);
+                    mOrderListViewModel.deleteOne(order_id);
                 }
             });
             return orderListItemViewModel;

@@ -90,8 +90,8 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
         mFlashAndRmdNewTyps.clear();
         // Cancels a theme-list, category or goods page still in flight, so it cannot append to the list
         // after the refresh replaces it.
-        if (mRmdCatSubscription != null) {
-            mRmdCatSubscription.unsubscribe();
+        if (mLoadMoreSubscription != null) {
+            mLoadMoreSubscription.unsubscribe();
         }
         // The loading state is set only on first load. A refresh with content on screen keeps
         // showing the old items.
@@ -214,10 +214,10 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
     }
 
 
-    private Subscription mRmdCatSubscription;
+    private Subscription mLoadMoreSubscription;
 
     private void addThemeList() {
-        mRmdCatSubscription = RetrofitInstance.getSaleService().getThemeList(NewAddressDao.getAddressId(), nowThemeListPage)
+        mLoadMoreSubscription = RetrofitInstance.getSaleService().getThemeList(NewAddressDao.getAddressId(), nowThemeListPage)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
@@ -270,7 +270,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
 
     private void addRmdCat() {
 
-        mRmdCatSubscription = RetrofitInstance.getSaleService().getRecommendCategory(NewAddressDao.getAddressId(), nowRmdCatPage)
+        mLoadMoreSubscription = RetrofitInstance.getSaleService().getRecommendCategory(NewAddressDao.getAddressId(), nowRmdCatPage)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override
@@ -346,7 +346,7 @@ public class SaleHostViewmodel extends LoadingStatusViewModel {
     }
 
     private void addRmdGoods() {
-        mRmdCatSubscription = RetrofitInstance.getSaleService().getRecommendGoods(NewAddressDao.getAddressId(), nowRmdGoodsPage)
+        mLoadMoreSubscription = RetrofitInstance.getSaleService().getRecommendGoods(NewAddressDao.getAddressId(), nowRmdGoodsPage)
                 .compose(new OringalTransform<JsonObject>())
                 .subscribe(new ProgressSubscriber(new SimpleSubscriberOnNextListener<JsonObject>() {
                     @Override

@@ -47,18 +47,18 @@ public class HostHeaderView extends FrameLayout {
     private TextView mSearchTextView;
 
     /**
-     * Label size measured on the first open. The shrink animator restores the label to it, so both
+     * Label size measured on the first open. The stretch animator restores the label to it, so both
      * stay 0 until openRotate has run once.
      */
     private int searchLeftCategoryWidth;
     private int searchLeftCategoryHeight;
 
     private OuterInterface mOuterInterface;
-    private ValueAnimator mStretchAnimator;
+    private ValueAnimator mShrinkAnimator;
     private static final String TAG = "HostHeaderView";
     private ObjectAnimator mOpenRoatate;
     private ObjectAnimator closeRoatate;
-    private ValueAnimator mShrinkAnimator;
+    private ValueAnimator mStretchAnimator;
 
 
     public HostHeaderView(@NonNull Context context) {
@@ -224,11 +224,11 @@ public class HostHeaderView extends FrameLayout {
      */
     private void closeRotate() {
         mLeftCategoryBox.setEnabled(false);
-        if (mShrinkAnimator == null) {
+        if (mStretchAnimator == null) {
             // Grows the label from 0 back to the width captured in openRotate.
-            mShrinkAnimator = ValueAnimator.ofInt(0, searchLeftCategoryWidth);
-            mShrinkAnimator.setDuration(500);
-            mShrinkAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            mStretchAnimator = ValueAnimator.ofInt(0, searchLeftCategoryWidth);
+            mStretchAnimator.setDuration(500);
+            mStretchAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int nowWidth = (int) animation.getAnimatedValue();
@@ -267,7 +267,7 @@ public class HostHeaderView extends FrameLayout {
 
         // A new set is built per call. Rotation and width change run together over 500 ms.
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(closeRoatate).with(mShrinkAnimator);
+        animatorSet.play(closeRoatate).with(mStretchAnimator);
         animatorSet.start();
     }
 
@@ -278,12 +278,12 @@ public class HostHeaderView extends FrameLayout {
         mLeftCategoryTextView.setVisibility(INVISIBLE);
         // Size is measured only on the first open. Later size changes of the label are not picked
         // up.
-        if (mStretchAnimator == null) {
+        if (mShrinkAnimator == null) {
             searchLeftCategoryWidth = mLeftCategoryTextView.getWidth();
             searchLeftCategoryHeight = mLeftCategoryTextView.getHeight();
-            mStretchAnimator = ValueAnimator.ofInt(searchLeftCategoryWidth, 0);
-            mStretchAnimator.setDuration(500);
-            mStretchAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            mShrinkAnimator = ValueAnimator.ofInt(searchLeftCategoryWidth, 0);
+            mShrinkAnimator.setDuration(500);
+            mShrinkAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int nowWidth = (int) animation.getAnimatedValue();
@@ -313,7 +313,7 @@ public class HostHeaderView extends FrameLayout {
         }
 
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(mOpenRoatate).with(mStretchAnimator);
+        animatorSet.play(mOpenRoatate).with(mShrinkAnimator);
         animatorSet.start();
     }
 

@@ -8,8 +8,8 @@ import com.melralin.healthexpress.reconsitution_mvvm.model.search.HotSearchBean;
  */
 public class SearchHotItemViewModel {
     public HotSearchBean hotSearchBean;
-    public SearchHotItemViewModel(HotSearchBean text) {
-        this.hotSearchBean = text;
+    public SearchHotItemViewModel(HotSearchBean hotSearchBean) {
+        this.hotSearchBean = hotSearchBean;
     }
 
     private EventInterface mEventInterface;

@@ -18,7 +18,7 @@ public class WechatLoginAssociateTelFragment extends MyBaseFragment {
 
 
     private WechatAssociateTelBinding mWeChatAssociateTelBinding;
-    private WechatAssocateTelViewModel mSmsLoginViewModel;
+    private WechatAssocateTelViewModel mWechatAssocateTelViewModel;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,8 +28,8 @@ public class WechatLoginAssociateTelFragment extends MyBaseFragment {
      * This must be called before onActivityCreated, because the binding reads the view model
      * there. The activity calls it in its onCreate.
      */
-    public void setViewModel(WechatAssocateTelViewModel smsLoginViewModel) {
-        mSmsLoginViewModel = smsLoginViewModel;
+    public void setViewModel(WechatAssocateTelViewModel wechatAssocateTelViewModel) {
+        mWechatAssocateTelViewModel = wechatAssocateTelViewModel;
 
     }
 
@@ -44,7 +44,7 @@ public class WechatLoginAssociateTelFragment extends MyBaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The binding gets null if setViewModel was never called.
-        mWeChatAssociateTelBinding.setViewmodel(mSmsLoginViewModel);
+        mWeChatAssociateTelBinding.setViewmodel(mWechatAssocateTelViewModel);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class WechatLoginAssociateTelFragment extends MyBaseFragment {
         super.onDestroyView();
         // Stops the resend countdown along with the view. The null check covers a fragment that
         // never received a view model.
-        if (mSmsLoginViewModel != null) {
-            mSmsLoginViewModel.onViewDestroy();
+        if (mWechatAssocateTelViewModel != null) {
+            mWechatAssocateTelViewModel.onViewDestroy();
         }
     }
 
