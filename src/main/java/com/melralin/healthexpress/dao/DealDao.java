@@ -5,7 +5,6 @@ import com.melralin.healthexpress.util.MoneyCalcLogicUtil;
 import com.melralin.healthexpress.util.UsefulData;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.List;
 
