@@ -119,11 +119,8 @@ public class OrderTest {
 
     @Test
     public void refusedGoodsCommentIsNotShownAsDone() throws Exception {
-        OrderListActivity list = openList(3);
-        withText(row(page(list, 3), received), "去评价").performClick();
-        OrderCommentActivity comment = follow(list, OrderCommentActivity.class);
+        OrderCommentActivity comment = commentForm(openList(3));
         ListView goods = (ListView) comment.findViewById(R.id.comment_i_listview);
-        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1);
         View row = goods.getAdapter().getView(0, null, goods);
         ((EditText) find(row, EditText.class)).setText("泡水很香");
         ((EditText) comment.findViewById(R.id.comment_exinput)).setText("送货很快");
@@ -140,10 +137,8 @@ public class OrderTest {
     @Test
     public void commentIsSentAndShowsOnTheProduct() throws Exception {
         OrderListActivity list = openList(3);
-        withText(row(page(list, 3), received), "去评价").performClick();
-        OrderCommentActivity comment = follow(list, OrderCommentActivity.class);
+        OrderCommentActivity comment = commentForm(list);
         ListView goods = (ListView) comment.findViewById(R.id.comment_i_listview);
-        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1);
 
         comment.findViewById(R.id.right_text_view).performClick();
         assertTrue(dialogWith("请输入评价内容") != null);
@@ -212,6 +207,15 @@ public class OrderTest {
 
 
     /** An order of the user as the stand-in's submit makes it, in the given state, of one goods. */
+    /** The received order's comment form, once its goods are listed. */
+    private OrderCommentActivity commentForm(OrderListActivity list) throws Exception {
+        withText(row(page(list, 3), received), "去评价").performClick();
+        OrderCommentActivity comment = follow(list, OrderCommentActivity.class);
+        ListView goods = (ListView) comment.findViewById(R.id.comment_i_listview);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1);
+        return comment;
+    }
+
     private JsonObject order(String userId, int status, int payType, String goodsId, int num) {
         synchronized (server.store) {
             JsonObject order = server.store.list("orders").get(0).getAsJsonObject().deepCopy();
