@@ -54,14 +54,13 @@ public class CartDao {
                 bean.setImg(jb.optString("goods_img"));
                 bean.setFlag(jb.optString("goods_flag"));
                 bean.setUse_coupon(jb.optString("use_coupon"));
-                // Integer.valueOf throws on a missing or non-numeric field, since optString gives
-                // "". That aborts the whole parse; only old_goods_num below falls back to 0.
-                bean.setA_time(Integer.valueOf(jb.optString("goods_arrival_time")));
+                // A missing or non-numeric goods_arrival_time or goods_num counts as 0.
+                bean.setA_time(jb.optInt("goods_arrival_time"));
                 bean.setIs_no_express(jb.optString("is_free_shipping"));
                 bean.setIs_on_sale(jb.optString("is_on_sale"));
                 bean.setIs_checked(jb.optString("is_check"));
                 bean.setType(jb.optString("goods_type"));
-                bean.setNum(Integer.valueOf(jb.optString("goods_num")));
+                bean.setNum(jb.optInt("goods_num"));
                 bean.setTitle(jb.optString("title"));
                 bean.setSecond_special_price(jb.optString("second_special_price"));
                 try {

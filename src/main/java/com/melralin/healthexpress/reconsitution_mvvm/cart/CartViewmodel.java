@@ -167,17 +167,14 @@ public class CartViewmodel extends LoadingStatusViewModel {
                             carybean.setImg(catJSONObj.optString("goods_img"));
                             carybean.setFlag(catJSONObj.optString("goods_flag"));
                             carybean.setUse_coupon(catJSONObj.optString("use_coupon"));
-                            // goods_arrival_time and goods_num must be numeric. A
-                            // NumberFormatException here is not caught by the JSONException
-                            // handler and reaches the subscriber's onError.
-                            carybean.setA_time(Integer.valueOf(catJSONObj
-                                    .optString("goods_arrival_time")));
+                            // A missing or non-numeric goods_arrival_time or goods_num counts as 0.
+                            carybean.setA_time(catJSONObj.optInt("goods_arrival_time"));
                             carybean.setIs_no_express(catJSONObj
                                     .optString("is_free_shipping"));
                             carybean.setIs_on_sale(catJSONObj.optString("is_on_sale"));
                             carybean.setIs_checked(catJSONObj.optString("is_check"));
                             carybean.setType(catJSONObj.optString("goods_type"));
-                            carybean.setNum(Integer.valueOf(catJSONObj.optString("goods_num")));
+                            carybean.setNum(catJSONObj.optInt("goods_num"));
                             carybean.setTitle(catJSONObj.optString("title"));
                             carybean.setSecond_special_price(catJSONObj.optString("second_special_price"));
                             // A missing or non-numeric old_goods_num becomes 0, which keeps the
