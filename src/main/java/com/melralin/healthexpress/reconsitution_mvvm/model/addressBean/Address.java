@@ -221,27 +221,6 @@ public class Address implements Serializable {
      */
     @Override
     public int hashCode() {
-        int result;
-
-        long temp;
-        result = address_id != null ? address_id.hashCode() : 0;
-        result = 31 * result + (user_id != null ? user_id.hashCode() : 0);
-        result = 31 * result + (province != null ? province.hashCode() : 0);
-        result = 31 * result + (city != null ? city.hashCode() : 0);
-        result = 31 * result + (district != null ? district.hashCode() : 0);
-        result = 31 * result + (street != null ? street.hashCode() : 0);
-        result = 31 * result + (property_name != null ? property_name.hashCode() : 0);
-        // Each double is folded into an int by XORing the high and low 32 bits of its bit pattern.
-        temp = Double.doubleToLongBits(latitude);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(longitude);
-        result = 31 * result + (int) (temp ^ (temp >>> 32));
-        result = 31 * result + (addition_info != null ? addition_info.hashCode() : 0);
-        result = 31 * result + is_default;
-        result = 31 * result + (consignee != null ? consignee.hashCode() : 0);
-        result = 31 * result + (tag_id != null ? tag_id.hashCode() : 0);
-        result = 31 * result + (tag_name != null ? tag_name.hashCode() : 0);
-        result = 31 * result + (mobile != null ? mobile.hashCode() : 0);
         return address_id != null ? address_id.hashCode() : 0;
     }
 }
