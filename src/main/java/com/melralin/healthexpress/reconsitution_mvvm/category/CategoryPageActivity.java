@@ -172,10 +172,16 @@ public class CategoryPageActivity extends HeaderAppCompatActivity {
                             mSmartTabLayout.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
                                 @Override
                                 public void onDraw() {
-                                    // Jumps without animation, before the listener removes itself
-                                    // so it runs once.
+                                    // Jumps without animation; the listener removes itself after
+                                    // this draw, as a draw listener may not remove itself while it runs.
                                     mViewPager.setCurrentItem(where, false);
-                                    mSmartTabLayout.getViewTreeObserver().removeOnDrawListener(this);
+                                    final ViewTreeObserver.OnDrawListener listener = this;
+                                    mSmartTabLayout.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            mSmartTabLayout.getViewTreeObserver().removeOnDrawListener(listener);
+                                        }
+                                    });
                                 }
                             });
                         }

@@ -4,8 +4,11 @@ import static com.melralin.healthexpress.ShopTestSupport.follow;
 import static com.melralin.healthexpress.ShopTestSupport.texts;
 import static com.melralin.healthexpress.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -13,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melralin.healthexpress.R;
 import com.melralin.healthexpress.ShopTestSupport;
+import com.melralin.healthexpress.reconsitution_mvvm.category.CategoryPageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +77,20 @@ public class CategoryTest {
         }
         View shown = page.findViewById(R.id.second_category_container);
         waitFor(() -> texts(shown).containsAll(expected));
+    }
+
+    @Test
+    public void aSubCategoryOpensTheGoodsPageOnItsTab() throws Exception {
+        JsonObject chosen = categories.get(0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CategoryPageActivity.skipToThe(from, chosen.get("id").getAsString(),
+                chosen.getAsJsonArray("subs").get(1).getAsJsonObject().get("id").getAsString());
+        CategoryPageActivity goods = follow(from, CategoryPageActivity.class);
+        ViewPager pager = goods.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter().getCount() == chosen.getAsJsonArray("subs").size());
+        // a frame drawn, as a device draws one (Robolectric draws none)
+        goods.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
     }
 }
