@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -149,7 +150,7 @@ public class WeiXinPayActivity extends BaseActivity {
         // 注册接收消息
         mWXPayResBroadCastReceiver = new WXPayResBroadCastReceiver();
         IntentFilter intentFilter = new IntentFilter(MyAction.ACTION_WXPAY);
-        registerReceiver(mWXPayResBroadCastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mWXPayResBroadCastReceiver, intentFilter);
     }
 
     // 金额化分
@@ -184,7 +185,7 @@ public class WeiXinPayActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mWXPayResBroadCastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mWXPayResBroadCastReceiver);
     }
 
     class WXPayResBroadCastReceiver extends BroadcastReceiver {

@@ -3,6 +3,7 @@ package com.melralin.healthexpress.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.melralin.healthexpress.constant.MyAction;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -12,8 +13,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat hands its pay answer here; WeiXinPayActivity gets it as the broadcast ACTION_WXPAY with
- * the answer's errCode as "result" (0 paid, -2 cancelled, others failed).
+ * WeChat hands its pay answer here; WeiXinPayActivity gets it as the broadcast ACTION_WXPAY, sent
+ * within the app only, with the answer's errCode as "result" (0 paid, -2 cancelled, others failed).
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -31,7 +32,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp instanceof PayResp) {
-            sendBroadcast(new Intent(MyAction.ACTION_WXPAY).putExtra("result", baseResp.errCode));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(MyAction.ACTION_WXPAY).putExtra("result", baseResp.errCode));
         }
     }
 }
