@@ -97,7 +97,7 @@ public final class ShopTestSupport {
     /**
      * Logs a known user in the way the app's password login does (LoginByPwdFragment): sends the app's
      * own login call (testUrl m=userLogin, type 1) through its Retrofit service, stores what a
-     * successful login stores (preferences logintoken, tel, user_id, pwd, web_unique_id;
+     * successful login stores (preferences logintoken, tel, user_id, pwd (as its MD5), web_unique_id;
      * UserInfoData.user_id and creadits) and then loads the default address and user info
      * (ServiceHelper.getDefaultAddressAndUserInfo) as the app does before it posts its login event.
      * Call it inside a test before starting the screens that need the login. Returns the user id.
@@ -116,7 +116,7 @@ public final class ShopTestSupport {
         editor.putString("logintoken", info.get("loginToken").getAsString());
         editor.putString("tel", tel);
         editor.putString("user_id", userId);
-        editor.putString("pwd", password);
+        editor.putString("pwd", com.melralin.healthexpress.util.MD5Util.MD5(password));
         editor.putString("web_unique_id", info.get("unique_id").getAsString());
         editor.commit();
         com.melralin.healthexpress.util.UserInfoData.user_id = userId;

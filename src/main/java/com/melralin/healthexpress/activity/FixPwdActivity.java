@@ -15,6 +15,7 @@ import com.melralin.healthexpress.base.BaseActivity;
 import com.melralin.healthexpress.base.BaseApplication;
 import com.melralin.healthexpress.constant.PrefeHelper;
 import com.melralin.healthexpress.net.WebResetPwd;
+import com.melralin.healthexpress.util.MD5Util;
 import com.melralin.healthexpress.util.UserInfoData;
 import com.melralin.healthexpress.xview.XDialog.AlertDialogUtil;
 import com.melralin.healthexpress.xview.XDialog.MyProgressDialog;
@@ -42,7 +43,7 @@ public class FixPwdActivity extends BaseActivity implements View.OnClickListener
             .show();
       } else {
         Toast.makeText(FixPwdActivity.this, "修改密码成功", Toast.LENGTH_SHORT).show();
-        BaseApplication.editor.putString("pwd", pwd);
+        BaseApplication.editor.putString("pwd", MD5Util.MD5(pwd));
         BaseApplication.editor.commit();
         try {
           Thread.sleep(1000);
@@ -92,7 +93,7 @@ public class FixPwdActivity extends BaseActivity implements View.OnClickListener
         String pwd1 = et1.getText().toString();
         final String pwd2 = et2.getText().toString();
         final String pwd3 = et3.getText().toString();
-        if (pwd1.equals(BaseApplication.preferences.getString("pwd", null))) {
+        if (MD5Util.MD5(pwd1).equals(BaseApplication.preferences.getString("pwd", null))) {
           if (pwd2.length() < 6) {
             Toast.makeText(this, "密码不能少于6位", Toast.LENGTH_SHORT).show();
             break;

@@ -32,6 +32,7 @@ import com.melralin.healthexpress.listener.ReloadSimpleImageLoadingListener;
 import com.melralin.healthexpress.net.WebApi;
 import com.melralin.healthexpress.net.WebResetPwd;
 import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadException;
+import com.melralin.healthexpress.util.MD5Util;
 import com.melralin.healthexpress.util.Util_Logic;
 import com.melralin.healthexpress.xview.XDialog.AlertDialogUtil;
 import com.melralin.healthexpress.xview.XDialog.MyProgressDialog;
@@ -286,7 +287,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 					} else {
 						Toast.makeText(ForgetPwdActivity.this, "修改密码成功", Toast.LENGTH_SHORT).show();
 						BaseApplication.editor.putString("user_id", user_id);
-						BaseApplication.editor.putString("pwd", pwdStr);
+						BaseApplication.editor.putString("pwd", MD5Util.MD5(pwdStr));
 						BaseApplication.editor.commit();
 						if (XLoginActivity.activity != null) {
 							XLoginActivity.activity.finish();

@@ -36,6 +36,7 @@ import com.melralin.healthexpress.net.retrofitweb.rxtransform.SchedulersTransfor
 import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriberForOldApi;
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
 import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadException;
+import com.melralin.healthexpress.util.MD5Util;
 import com.melralin.healthexpress.util.UserInfoData;
 import com.melralin.healthexpress.util.Util_Logic;
 import com.melralin.healthexpress.xview.XDialog.AlertDialogUtil;
@@ -259,7 +260,7 @@ public class RegisterSecondActivity extends BaseActivity implements View.OnClick
                             String unique_id = userInfo.get("unique_id").getAsString();
                             //保存user_id
                             BaseApplication.editor.putString("user_id", user_id);
-                            BaseApplication.editor.putString("pwd", pwd);
+                            BaseApplication.editor.putString("pwd", MD5Util.MD5(pwd));
                             PrefeHelper.putStringVallue("web_unique_id", unique_id);
                             BaseApplication.editor.commit();
 

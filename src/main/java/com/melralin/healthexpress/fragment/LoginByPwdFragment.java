@@ -38,6 +38,7 @@ import com.melralin.healthexpress.net.retrofitweb.subscribers.ProgressSubscriber
 import com.melralin.healthexpress.net.retrofitweb.subscribers.SimpleSubscriberOnNextListener;
 import com.melralin.healthexpress.reconsitution_mvp.util.exceptionUtil.UploadException;
 import com.melralin.healthexpress.reconsitution_mvvm.eventBus.event.HostLoginSuccessEvent;
+import com.melralin.healthexpress.util.MD5Util;
 import com.melralin.healthexpress.util.UserInfoData;
 import com.melralin.healthexpress.xinterface.ChangeToSmsLogin;
 import com.melralin.healthexpress.xview.XDialog.AlertDialogUtil;
@@ -141,7 +142,7 @@ public class LoginByPwdFragment extends MyBaseFragment implements View.OnClickLi
                                         BaseApplication.editor.putString("logintoken", token);
                                         BaseApplication.editor.putString("tel", tel);
                                         BaseApplication.editor.putString("user_id", user_id);
-                                        BaseApplication.editor.putString("pwd", pwdStr);
+                                        BaseApplication.editor.putString("pwd", MD5Util.MD5(pwdStr));
                                         BaseApplication.editor.putString("web_unique_id", unique_id);
                                         BaseApplication.editor.commit();
                                         UserInfoData.user_id = user_id;

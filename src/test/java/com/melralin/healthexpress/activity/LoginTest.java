@@ -51,6 +51,9 @@ public class LoginTest {
         loginByPassword(host, "13800000001", "123456");
         // The account centre names the user by the phone number (user_info's user_phone).
         waitFor(() -> centreShows(host, "13800000001"));
+        // kept only as its digest, which settings' password change checks against
+        assertEquals(com.melralin.healthexpress.util.MD5Util.MD5("123456"),
+                com.melralin.healthexpress.base.BaseApplication.preferences.getString("pwd", null));
     }
 
     @Test
