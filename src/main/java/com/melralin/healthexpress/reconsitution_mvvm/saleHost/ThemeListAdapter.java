@@ -54,7 +54,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mListId = listBean.getId();
         mGoodsList.clear();
         mGoodsList.addAll(listBean.getGoods_list());
-        notifyItemRangeChanged(0,mGoodsList.size());
+        notifyDataSetChanged();
     }
 
     @Override
