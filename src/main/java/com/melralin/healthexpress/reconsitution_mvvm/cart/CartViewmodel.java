@@ -101,15 +101,15 @@ public class CartViewmodel extends LoadingStatusViewModel {
         RetrofitInstance.getCartService().get_list(
                 CommenDao.getUpUID(), PrefeHelper.getUniqueId(), NewAddressDao.getAddressId(), "0")
                 .compose(new OringalTransform2<JsonObject>())
-                .map(getJsonToListFunc1())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(getJsonToListFunc1())
                 .subscribe(getSubscriber());
     }
 
     /**
      * Turns a cart reply into the item list and also sets the fields the subscriber reads next
-     * (mReturnDesc, notMsgs, mReserveHint, mSspStatus, allCartBean, allChecked). It runs before
-     * observeOn, so not necessarily on the main thread.
+     * (mReturnDesc, notMsgs, mReserveHint, mSspStatus, allCartBean, allChecked). It runs after
+     * observeOn, on the main thread, where the cart list reads those fields.
      */
     private Func1<JsonObject, List<CartBean>> getJsonToListFunc1() {
         return new Func1<JsonObject, List<CartBean>>() {
@@ -334,8 +334,8 @@ public class CartViewmodel extends LoadingStatusViewModel {
         RetrofitInstance.getCartService().change_goods_num
                 (CommenDao.getUpUID(), PrefeHelper.getUniqueId(), goodsId, num + "", NewAddressDao.getAddressId())
                 .compose(new OringalTransform2<JsonObject>())
-                .map(getJsonToListFunc1())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(getJsonToListFunc1())
                 .subscribe(getSubscriber());
     }
 
@@ -361,8 +361,8 @@ public class CartViewmodel extends LoadingStatusViewModel {
                             dialog.dismiss();
                             RetrofitInstance.getCartService().del(CommenDao.getUpUID(), PrefeHelper.getUniqueId(), goodsIds.toString(), NewAddressDao.getAddressId())
                                     .compose(new OringalTransform2<JsonObject>())
-                                    .map(getJsonToListFunc1())
                                     .observeOn(AndroidSchedulers.mainThread())
+                                    .map(getJsonToListFunc1())
                                     .subscribe(getSubscriber());
                         }
                     }).show();
@@ -375,8 +375,8 @@ public class CartViewmodel extends LoadingStatusViewModel {
     public void deleteGoods(final String goodsId) {
         RetrofitInstance.getCartService()
                 .del(CommenDao.getUpUID(), PrefeHelper.getUniqueId(), goodsId, NewAddressDao.getAddressId()).compose(new OringalTransform2<JsonObject>())
-                .map(getJsonToListFunc1())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(getJsonToListFunc1())
                 .subscribe(getSubscriber());
 
     }
@@ -408,8 +408,8 @@ public class CartViewmodel extends LoadingStatusViewModel {
         RetrofitInstance.getCartService()
                 .select_goods(CommenDao.getUpUID(), PrefeHelper.getUniqueId(), goodsIds
                         , is_checked, NewAddressDao.getAddressId()).compose(new OringalTransform2<JsonObject>())
-                .map(getJsonToListFunc1())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(getJsonToListFunc1())
                 .subscribe(getSubscriber());
     }
 
@@ -424,8 +424,8 @@ public class CartViewmodel extends LoadingStatusViewModel {
         RetrofitInstance.getCartService()
                 .select_goods(CommenDao.getUpUID(), PrefeHelper.getUniqueId(), goodsIds, is_checked, NewAddressDao.getAddressId())
                 .compose(new OringalTransform2<JsonObject>())
-                .map(getJsonToListFunc1())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(getJsonToListFunc1())
                 .subscribe(getSubscriber());
     }
 
@@ -441,8 +441,8 @@ public class CartViewmodel extends LoadingStatusViewModel {
         RetrofitInstance.getCartService()
                 .select_goods(CommenDao.getUpUID(), PrefeHelper.getUniqueId(), goodsIds, is_checked, NewAddressDao.getAddressId())
                 .compose(new OringalTransform2<JsonObject>())
-                .map(getJsonToListFunc1())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(getJsonToListFunc1())
                 .subscribe(getSubscriber());
     }
 
