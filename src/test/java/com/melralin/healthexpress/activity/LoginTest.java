@@ -95,6 +95,26 @@ public class LoginTest {
     }
 
     @Test
+    public void aCodeRequestThatFailsTakesItsProgressDialogAway() throws Exception {
+        HostActivity host = accountTab();
+        askForACodeWithTheServerDown(smsPage(host));
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Asks for an SMS code on the page with the server down, and waits for the failure's toast. */
+    private static void askForACodeWithTheServerDown(View page) throws Exception {
+        ((EditText) find(page, "请输入手机号")).setText("13800000002");
+        org.robolectric.shadows.ShadowToast.reset();
+        ShopTestSupport.stopServer();
+        try {
+            find(page, "获取验证码").performClick();
+            waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        } finally {
+            ShopTestSupport.startServerAgain();
+        }
+    }
+
+    @Test
     public void registeringANewPhoneLogsTheUserIn() throws Exception {
         String tel = "13911110001";
         // Registration is opened for a number the server does not know (as WeChat's phone binding does).
@@ -210,6 +230,18 @@ public class LoginTest {
         assertEquals(Store.str(user, "user_id"), server().store.userOfToken(com.melralin.healthexpress.constant.PrefeHelper.getTokenLogin()));
         assertEquals("wx-open-new", Store.str(user, "openid"));
         assertEquals("wx-union-new", Store.str(user, "unionid"));
+    }
+
+    @Test
+    public void aFailedCodeRequestOnTheWechatBindPageTakesItsProgressDialogAway() throws Exception {
+        HostActivity host = accountTab();
+        host.findViewById(R.id.wechat_login_im).performClick();
+        WXEntryActivity entry = wechatAuthorizes("wx-code-new");
+        waitFor(entry::isFinishing);
+        WechatAssocateTelActivity bind = follow(entry, WechatAssocateTelActivity.class);
+        waitFor(() -> find(root(bind), "获取验证码").hasOnClickListeners());
+        askForACodeWithTheServerDown(root(bind));
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
     }
 
     // --- driving the screens

@@ -190,7 +190,7 @@ public class SmsLoginViewModel {
             return;
         }
 
-        // Shown here and dismissed only in onResponse.
+        // Shown here and dismissed in onResponse, or when the request fails.
         dialog.show();
         HashMap<String, String> mParams = new HashMap<>();
 
@@ -198,7 +198,7 @@ public class SmsLoginViewModel {
         mParams.put("mobile_phone", telStr != null ? telStr.trim() : "");
         mParams.put("uuid", BaseApplication.getInstance().getUuid());
         mParams.put("used_for", "3");
-        WebApi.vollyNew(mActivity, mParams, new Response.Listener<String>() {
+        WebApi.vollyNewNOtryWithErrorCall(mActivity, mParams, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 dialog.dismiss();
@@ -218,6 +218,11 @@ public class SmsLoginViewModel {
                     // A reply that is not valid JSON is reported, and no countdown is started.
                     UploadException.upException(e);
                 }
+            }
+        }, new WebApi.ErrorCallBack() {
+            @Override
+            public void callBack() {
+                dialog.dismiss();
             }
         });
     }

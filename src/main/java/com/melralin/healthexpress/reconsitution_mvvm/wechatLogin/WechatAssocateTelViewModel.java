@@ -205,7 +205,7 @@ public class WechatAssocateTelViewModel {
 
     /**
      * Requests an SMS code with used_for "3" after the same 11-character check. The progress
-     * dialog is dismissed in onResponse.
+     * dialog is dismissed in onResponse, or when the request fails.
      */
     public void getSms() {
         String telStr = tel.get();
@@ -219,7 +219,7 @@ public class WechatAssocateTelViewModel {
             mParams.put("mobile_phone", telStr != null ? telStr.trim() : "");
             mParams.put("uuid", BaseApplication.getInstance().getUuid());
             mParams.put("used_for", "3");
-            WebApi.vollyNew(mActivity, mParams, new Response.Listener<String>() {
+            WebApi.vollyNewNOtryWithErrorCall(mActivity, mParams, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
                     dialog.dismiss();
@@ -253,6 +253,11 @@ public class WechatAssocateTelViewModel {
                         e.printStackTrace();
                         UploadException.upException(e);
                     }
+                }
+            }, new WebApi.ErrorCallBack() {
+                @Override
+                public void callBack() {
+                    dialog.dismiss();
                 }
             });
         }
