@@ -748,6 +748,8 @@ public class ProductIntroduceFragment extends MyBaseFragment {
 
         List<String> banners = data.getBanners();
 
+        // A reload replaces the pictures shown before.
+        simpleSlider.removeAllSlider();
         for (int i = 0; i < banners.size(); i++) {
             ImageSliderView imageSliderView = new ImageSliderView(getContext());
             LoadUtil.loadeImage(getActivity(), imageSliderView.getImageView(), banners.get(i));

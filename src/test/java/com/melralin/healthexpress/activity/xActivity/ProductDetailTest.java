@@ -124,6 +124,23 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void loggingInWhileOnThePageReloadsItWithEachPictureOnce() throws Exception {
+        Activity cell = Robolectric.buildActivity(Activity.class).setup().get();
+        XProcuctDetailActivity.skipToThe(cell, "101");
+        org.robolectric.android.controller.ActivityController<XProcuctDetailActivity> controller =
+                Robolectric.buildActivity(XProcuctDetailActivity.class, shadowOf(cell).getNextStartedActivity()).setup();
+        XProcuctDetailActivity page = controller.get();
+        waitFor(() -> page.findViewById(R.id.bottome_container).getVisibility() == View.VISIBLE);
+        ShopTestSupport.loginAs("13800000001", "123456");
+        controller.pause().resume();
+        Dialog reloading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !reloading.isShowing());
+        int banners = store.obj("goods_extra").getAsJsonObject("101").get("banners").getAsInt();
+        ViewPager pictures = (ViewPager) ShopTestSupport.find(page.findViewById(R.id.simple_slider), ViewPager.class);
+        assertEquals(banners, pictures.getAdapter().getCount());
+    }
+
+    @Test
     public void buyAddsItToTheCartAndTheBadgeCountsIt() throws Exception {
         XProcuctDetailActivity page = open("107");
         int before = count(guestCart(), "107");
