@@ -210,15 +210,14 @@ public class LoginFragment extends MyBaseFragment implements ChangeToSmsLogin {
 										Log.e("错误parseCatyList", e.getLocalizedMessage() + bean.getId());
 										bean.setOld_goods_num(0);
 									}
-									// Only type "1" items go into the local cart. The list is
-									// stored after each one, so the last save holds all of them.
-									// With no type "1" items the stored cart is left as it was.
+									// Only type "1" items go into the local cart, which is
+									// stored once all are read, so with none it is emptied.
 									if(bean.getType().equals("1")){
 										normalGoods.add(bean);
-										UsefulData.setCartList(normalGoods);
-										CartData.keepData();
 									}
 								}
+								UsefulData.setCartList(normalGoods);
+								CartData.keepData();
 							}
 						} catch ( JSONException e ) {
 						}

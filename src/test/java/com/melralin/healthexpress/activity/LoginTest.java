@@ -57,6 +57,21 @@ public class LoginTest {
     }
 
     @Test
+    public void loginTakesTheCartFromTheServerEvenWhenItIsEmpty() throws Exception {
+        String tel = ShopTestSupport.newUser(0);
+        HostActivity host = accountTab();
+        // still on the device, of goods that the shop has since taken out of the cart
+        com.melralin.healthexpress.bean.CartBean left = new com.melralin.healthexpress.bean.CartBean();
+        left.setId("999");
+        left.setType("1");
+        left.setNum(2);
+        com.melralin.healthexpress.util.UsefulData.getCartList().add(left);
+        loginByPassword(host, tel, "123456");
+        waitFor(() -> centreShows(host, tel));
+        waitFor(() -> com.melralin.healthexpress.util.UsefulData.getCartList().isEmpty());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         HostActivity host = accountTab();
         loginByPassword(host, "13800000001", "000000");
