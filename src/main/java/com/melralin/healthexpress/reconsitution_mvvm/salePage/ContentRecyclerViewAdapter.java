@@ -235,10 +235,10 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
 
                 @Override
                 public void onLoadMore() {
-                    // The page counter is advanced before the request and is not rolled back if
-                    // the request fails. For example, with allPage 3, a bean at page 2 requests
-                    // page 3. After that, every further call only keeps raising the counter past 3
-                    // and sends nothing.
+                    // The page counter is advanced before the request and rolled back if the
+                    // request fails, so the failed page is asked for again. For example, with
+                    // allPage 3, a bean at page 2 requests page 3. After that, every further call
+                    // only keeps raising the counter past 3 and sends nothing.
                     singleModuleBean.setNowPage(singleModuleBean.getNowPage() + 1);
                     final int nowPage = singleModuleBean.getNowPage();
                     final int allPage = singleModuleBean.getAllPage();
@@ -254,6 +254,7 @@ class ContentRecyclerViewAdapter extends RecyclerViewBaseAdapter {
                                     public void onError(Throwable e) {
                                         super.onError(e);
                                         Toast.makeText(mSaleFragment.getActivity(), Util_Logic.analyseExceptionText(e), Toast.LENGTH_LONG).show();
+                                        singleModuleBean.setNowPage(singleModuleBean.getNowPage() - 1);
 
                                         // After a failed page the footer is dropped for good on
                                         // this bind, so the user is not left facing a spinner that
