@@ -209,9 +209,8 @@ public class MyAlertDialog extends BaseMyDialog {
             customDialog.setCancelable(mCancelAble);
             customDialog.setMessageGravity(mMessageGravity);
             // The platform's setCanceledOnTouchOutside(true) also makes the dialog cancelable
-            // again. Because this runs after setCancelable, setCancelable(false) alone has no
-            // effect; it needs setCancelableOutSide(false) as well.
-            customDialog.setCanceledOnTouchOutside(mCancelAbleTouchOutside);
+            // again, so a dialog that can't be cancelled isn't closed by a touch outside either.
+            customDialog.setCanceledOnTouchOutside(mCancelAble && mCancelAbleTouchOutside);
             // Without a key listener the dialog keeps the default key handling.
             if (mKeyListener != null) {
 				customDialog.setOnKeyListener(mKeyListener);

@@ -118,6 +118,21 @@ public class OrderTest {
     }
 
     @Test
+    public void trackingWithoutStepsIsLeftByTheDialogsButtonOnly() throws Exception {
+        OrderListActivity list = openList(2);
+        synchronized (server.store) {
+            sending.add("history", new com.google.gson.JsonArray());
+        }
+        withText(row(page(list, 2), sending), "查看物流").performClick();
+        follow(list, TrackActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的收货地址无法在地图上找到，请返回订单"));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        shown.onBackPressed();
+        assertTrue(shown.isShowing());
+    }
+
+    @Test
     public void refusedGoodsCommentIsNotShownAsDone() throws Exception {
         OrderCommentActivity comment = commentForm(openList(3));
         ListView goods = (ListView) comment.findViewById(R.id.comment_i_listview);
