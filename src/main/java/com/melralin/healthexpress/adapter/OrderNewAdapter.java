@@ -244,6 +244,12 @@ public class OrderNewAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        // A recycled row stops the countdown of the order it showed before; an unpaid order starts
+        // its own below.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.key = false;
+        }
 
         final TextView paytype_select = (TextView) convertView.findViewById(R.id.ion_paytype_select);
         final String state = bean.getState();
@@ -352,21 +358,21 @@ public class OrderNewAdapter extends BaseAdapter {
 
             holder.time_alert.setText("剩余支付时间:");
             /**
-             * 避免数据不同步问题  添加判断  1.size>index,2.标识符
+             * 避免数据不同步问题  添加判断  1.本行的holder已登记,2.标识符
              */
-            if (OrderListActivity.getVlist().size() > index && !OrderListActivity.getVlist().get(index).key) {
+            if (OrderListActivity.getVlist().contains(holder) && !holder.key) {
 
-                OrderListActivity.getVlist().get(index).key = true;
+                holder.key = true;
                 Log.i("OrderNewAdapter倒计时", "下单时间" + bean.getDate());
-                Log.i("OrderNewAdapter倒计时", "overTime--" + OrderListActivity.getVlist().get(index).overTime);
-                Log.i("OrderNewAdapter倒计时", "截止时间--" + OrderListActivity.getVlist().get(index).getOverTimeStr());
+                Log.i("OrderNewAdapter倒计时", "overTime--" + holder.overTime);
+                Log.i("OrderNewAdapter倒计时", "截止时间--" + holder.getOverTimeStr());
                 // The timer runs for overTime * 1000 ms with a tick every second. Each tick
                 // recomputes the remaining time from the deadline string rather than from
                 // millisUntilFinished, so the shown minutes and seconds follow the wall clock.
-                OrderListActivity.getVlist().get(index).countDownTimer = new CountDownTimer(OrderListActivity.getVlist().get(index).overTime * 1000, 1000) {//时间为上一次的截止时间
+                holder.countDownTimer = new CountDownTimer(holder.overTime * 1000, 1000) {//时间为上一次的截止时间
                     @Override
                     public void onTick(final long millisUntilFinished) {
-                        long surplus = UsefulData.surplusTime(OrderListActivity.getVlist().get(index).getOverTimeStr());
+                        long surplus = UsefulData.surplusTime(holder.getOverTimeStr());
                         String lessTimeStr = UsefulData.longToDateStr(surplus);
                         Log.i(getClass().getName(), lessTimeStr);
                         // Fields 1 and 2 of the colon-split string are shown as minutes and
@@ -374,8 +380,8 @@ public class OrderNewAdapter extends BaseAdapter {
                         // The string needs at least three fields or the index throws.
                         String min_str = lessTimeStr.split(":")[1];
                         String sec_str = lessTimeStr.split(":")[2];
-                        OrderListActivity.getVlist().get(index).min.setText(min_str);
-                        OrderListActivity.getVlist().get(index).sec.setText(sec_str);
+                        holder.min.setText(min_str);
+                        holder.sec.setText(sec_str);
                         Log.i("OrderNewAdapter倒计时", min_str + ":" + sec_str);
 
                         boolean isAcitivtyFinish;
@@ -391,7 +397,7 @@ public class OrderNewAdapter extends BaseAdapter {
                         if (surplus == 0 && !isAcitivtyFinish) {
                             cancel();
                             // The slot is free again, so the order that moves into it starts its own timer on rebind.
-                            OrderListActivity.getVlist().get(index).key = false;
+                            holder.key = false;
                             OrderListActivity.deletOrder(index);
                         }
                     }
@@ -401,7 +407,7 @@ public class OrderNewAdapter extends BaseAdapter {
                         Log.i("OrderNewAdapter倒计时", "结束");
                     }
                 };
-                OrderListActivity.getVlist().get(index).countDownTimer.start();
+                holder.countDownTimer.start();
             }
             holder.sending_cash_notice.setVisibility(View.GONE);
         } else {

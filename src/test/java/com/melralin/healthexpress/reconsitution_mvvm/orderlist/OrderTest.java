@@ -7,6 +7,7 @@ import static com.melralin.healthexpress.ShopTestSupport.waitFor;
 import static com.melralin.healthexpress.ShopTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -74,6 +76,25 @@ public class OrderTest {
             }
         }
         assertTrue(texts(page(list, 0)).contains("剩余支付时间"));
+    }
+
+    @Test
+    public void anUnpaidOrderBelowTheFirstScreenCountsDown() throws Exception {
+        // the order list of the earlier version, whose rows count down the time to pay
+        com.melralin.healthexpress.activity.OrderListActivity list =
+                Robolectric.buildActivity(com.melralin.healthexpress.activity.OrderListActivity.class).setup().get();
+        ListView orders = (ListView) list.findViewById(R.id.order_listview);
+        waitFor(() -> orders.getCount() == 4);
+        int at = 0;
+        while (!((com.melralin.healthexpress.bean.OrderBean) orders.getItemAtPosition(at)).getOrder_sn().equals(unpaid.get("order_sn").getAsString())) {
+            at++;
+        }
+        assertTrue("below the first screen", at >= orders.getChildCount());
+        orders.setSelection(at);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // four of its five minutes to pay left
+        View row = orders.getChildAt(at - orders.getFirstVisiblePosition());
+        assertEquals("03", ((TextView) row.findViewById(R.id.ion_min)).getText().toString());
     }
 
     @Test
@@ -246,7 +267,7 @@ public class OrderTest {
             order.addProperty("status", status);
             order.addProperty("paid", payType != 3 && status >= 0);
             order.addProperty("pay_type", payType);
-            order.addProperty("time", java.time.LocalDateTime.now().minusMinutes(1).withNano(0).toString().replace('T', ' '));
+            order.addProperty("time", java.time.LocalDateTime.now().minusMinutes(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             JsonArray goods = new JsonArray();
             JsonObject line = new JsonObject();
             line.addProperty("goods_id", goodsId);
