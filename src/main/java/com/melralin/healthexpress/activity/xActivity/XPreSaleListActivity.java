@@ -105,6 +105,8 @@ public class XPreSaleListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // Lets the rows go, which stops their countdowns.
+        recyclerview.setAdapter(null);
         super.onDestroy();
         // Tag of the presell query, cancelled so that a late callback does not touch this
         // activity.

@@ -184,6 +184,18 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
     }
 
     /**
+     * A row put aside without a new item, or let go with the list, stops its countdown.
+     */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        CountDownViewHolder countDownViewHolder = (CountDownViewHolder) holder;
+        if (countDownViewHolder.countDownTimer != null) {
+            countDownViewHolder.countDownTimer.cancel();
+        }
+    }
+
+    /**
      * 倒计时ViewHolder共有的ViewHolder
      */
     class CountDownViewHolder extends RecyclerView.ViewHolder {
@@ -201,7 +213,7 @@ public class PreSaleAdapater extends RecyclerView.Adapter {
         Button buyBtn;
         /**
          * Set by presellNotStartCountDown or presellStartCountDown. onBindViewHolder cancels it
-         * before the holder shows another item.
+         * before the holder shows another item, and onViewRecycled when the row is put aside.
          */
         CountDownTimer countDownTimer;  //计时器
         public CountDownViewHolder(View itemView) {

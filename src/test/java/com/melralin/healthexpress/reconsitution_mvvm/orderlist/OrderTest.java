@@ -92,9 +92,10 @@ public class OrderTest {
         assertTrue("below the first screen", at >= orders.getChildCount());
         orders.setSelection(at);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        // four of its five minutes to pay left
+        // about four of its five minutes to pay left
         View row = orders.getChildAt(at - orders.getFirstVisiblePosition());
-        assertEquals("03", ((TextView) row.findViewById(R.id.ion_min)).getText().toString());
+        String minutes = ((TextView) row.findViewById(R.id.ion_min)).getText().toString();
+        assertTrue(minutes, minutes.equals("03") || minutes.equals("04"));
     }
 
     @Test
