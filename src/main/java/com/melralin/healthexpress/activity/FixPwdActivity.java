@@ -93,7 +93,9 @@ public class FixPwdActivity extends BaseActivity implements View.OnClickListener
         String pwd1 = et1.getText().toString();
         final String pwd2 = et2.getText().toString();
         final String pwd3 = et3.getText().toString();
-        if (MD5Util.MD5(pwd1).equals(BaseApplication.preferences.getString("pwd", null))) {
+        // Stored as its MD5; a login kept from an earlier version still holds it plain.
+        String stored = BaseApplication.preferences.getString("pwd", null);
+        if (MD5Util.MD5(pwd1).equals(stored) || pwd1.equals(stored)) {
           if (pwd2.length() < 6) {
             Toast.makeText(this, "密码不能少于6位", Toast.LENGTH_SHORT).show();
             break;
