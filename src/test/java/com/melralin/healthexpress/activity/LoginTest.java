@@ -229,11 +229,7 @@ public class LoginTest {
     public void wechatLoginOfANewAccountBindsAPhone() throws Exception {
         String tel = ShopTestSupport.newUser(0);
         HostActivity host = accountTab();
-        host.findViewById(R.id.wechat_login_im).performClick();
-        WXEntryActivity entry = wechatAuthorizes("wx-code-new");
-        waitFor(entry::isFinishing);
-        WechatAssocateTelActivity bind = follow(entry, WechatAssocateTelActivity.class);
-        waitFor(() -> find(root(bind), "获取验证码").hasOnClickListeners());
+        WechatAssocateTelActivity bind = wechatBindPage(host);
         ((EditText) find(root(bind), "请输入手机号")).setText(tel);
         find(root(bind), "获取验证码").performClick();
         waitFor(() -> server().store.smsCode(tel, "3") != null);
@@ -250,16 +246,22 @@ public class LoginTest {
     @Test
     public void aFailedCodeRequestOnTheWechatBindPageTakesItsProgressDialogAway() throws Exception {
         HostActivity host = accountTab();
-        host.findViewById(R.id.wechat_login_im).performClick();
-        WXEntryActivity entry = wechatAuthorizes("wx-code-new");
-        waitFor(entry::isFinishing);
-        WechatAssocateTelActivity bind = follow(entry, WechatAssocateTelActivity.class);
-        waitFor(() -> find(root(bind), "获取验证码").hasOnClickListeners());
+        WechatAssocateTelActivity bind = wechatBindPage(host);
         askForACodeWithTheServerDown(root(bind));
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
     }
 
     // --- driving the screens
+
+    /** The page that binds a phone to a WeChat account that the shop doesn't know yet, once it can ask for a code. */
+    private static WechatAssocateTelActivity wechatBindPage(HostActivity host) throws Exception {
+        host.findViewById(R.id.wechat_login_im).performClick();
+        WXEntryActivity entry = wechatAuthorizes("wx-code-new");
+        waitFor(entry::isFinishing);
+        WechatAssocateTelActivity bind = follow(entry, WechatAssocateTelActivity.class);
+        waitFor(() -> find(root(bind), "获取验证码").hasOnClickListeners());
+        return bind;
+    }
 
     /** WeChat's answer to the login's authorization request: the user allowed it, with this code. */
     private static WXEntryActivity wechatAuthorizes(String code) {
